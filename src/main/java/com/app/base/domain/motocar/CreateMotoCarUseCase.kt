@@ -1,0 +1,27 @@
+package com.app.base.domain.motocar
+
+import com.app.base.data.api.ApiResponse
+import com.app.base.data.bean.motocar.MotoCarInfo
+import com.app.base.data.repository.MotoCarRepository
+import com.app.base.domain.UseCase
+
+import io.reactivex.rxjava3.core.Flowable
+
+class CreateMotoCarUseCase : UseCase<ApiResponse<Any>>() {
+
+    private val mDataSource = MotoCarRepository()
+    /**
+     * Must be set through setMotoCar before building. Reading it unset throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var moto :MotoCarInfo
+
+    fun setMotoCar(moto: MotoCarInfo) {
+        this.moto = moto
+    }
+    override fun buildUseCaseObservable(): Flowable<ApiResponse<Any>> {
+        // Conversion runs on each build, not in setMotoCar.
+        val map = Convertor().convertMoto2Map(moto)
+        return mDataSource.createMotoCar(map)
+    }
+}
