@@ -74,7 +74,7 @@ class BaseApplication : Application() {
             .putDomain(
                 "domain_base_api",
                 SPUtils.getInstance().getString(
-                    BaseConstants.SP_STRING_BASE_SERVER,
+                    BaseConstants.SP_STRING_SSO_SERVER,
                     "https://data.app-server.example/"
                 )
             )

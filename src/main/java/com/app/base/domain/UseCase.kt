@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Base for use cases that expose a Flowable. Every subscription goes into one CompositeDisposable,
  * so a single unsubscribe() cancels them all.
  */
-abstract class UseCase<T> {
+abstract class UseCase<T : Any> {
 
     private val mCompositeDisposable by lazy { CompositeDisposable() }
 

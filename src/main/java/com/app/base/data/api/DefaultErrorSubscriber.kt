@@ -25,7 +25,7 @@ open class DefaultErrorSubscriber<T> : DefaultSubscriber<T>() {
     /**
      * Errors are swallowed here. Subclasses override this to react.
      */
-    override fun onError(error: Throwable) {
+    override fun onError(error: Throwable?) {
     }
 
     /**

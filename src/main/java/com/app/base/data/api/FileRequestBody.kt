@@ -6,7 +6,7 @@ import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Okio
+import okio.buffer
 import okio.Sink
 
 /**
@@ -29,7 +29,7 @@ class FileRequestBody(private val requestBody: RequestBody, private val listener
     override fun writeTo(sink: BufferedSink) {
         // The counting sink is built anew on each writeTo, so its counters restart whenever the
         // body is written again.
-        val bufferedSink = Okio.buffer(sink(sink, listener))
+        val bufferedSink = sink(sink, listener).buffer()
         requestBody.writeTo(bufferedSink)
         // Without this flush, bytes still in the buffer would neither reach the sink nor be
         // reported.

@@ -33,14 +33,14 @@ interface MotoCarApi {
      */
     @Headers("Domain-Name: domain_base_api")
     @DELETE("api/MotoCar/DeleteMotoCarById")
-    fun deleteMotoCarById(@Query("id") id: Int): Flowable<ApiResponse<Any?>>
+    fun deleteMotoCarById(@Query("id") id: Int): Flowable<ApiResponse<Any>>
 
     /**
      * 创建摩托车
      */
     @Headers("Domain-Name: domain_base_api")
     @POST("api/MotoCar/CreateMotoCar")
-    fun createMotoCar(@Body params: RequestBody): Flowable<ApiResponse<Any?>>
+    fun createMotoCar(@Body params: RequestBody): Flowable<ApiResponse<Any>>
 
     /**
      * 根据车主电话获取车辆信息
@@ -54,14 +54,14 @@ interface MotoCarApi {
      */
     @Headers("Domain-Name: domain_base_api")
     @POST("api/MotoCar/UpdateMotoCar")
-    fun updateMotoCarBooking(@Body params: RequestBody): Flowable<ApiResponse<Any?>>
+    fun updateMotoCarBooking(@Body params: RequestBody): Flowable<ApiResponse<Any>>
 
     /**
      * 验证车牌号是否存在
      */
     @Headers("Domain-Name: domain_base_api")
     @POST("api/MotoCar/GetExistMotoNumber")
-    fun getExistMotoNumber(@Query("MotoNumber") unm: String): Flowable<ApiResponse<Any?>>
+    fun getExistMotoNumber(@Query("MotoNumber") unm: String): Flowable<ApiResponse<Any>>
 
     /**
      * 查询摩托车信息
@@ -75,14 +75,14 @@ interface MotoCarApi {
      */
     @GET("api/Identity/cancellationUser")
     @Headers("Domain-Name: domain_base_api")
-    fun cancellationUser(@Query("key") veryCode: String, @Query("TelNumber") telNumber: String, @Query("TenantId") tenantId: Int): Flowable<ApiResponse<Any?>>
+    fun cancellationUser(@Query("key") veryCode: String, @Query("TelNumber") telNumber: String, @Query("TenantId") tenantId: Int): Flowable<ApiResponse<Any>>
 
     /**
      * 摩托车状态更新
      */
     @Headers("Domain-Name: domain_base_api")
     @POST("api/MotoCar/UpdateMotoCarState")
-    fun updateMotoCarState(@Query("MBNumber") number: String, @Query("type") type: Int, @Query("value") value: Int): Flowable<ApiResponse<Any?>>
+    fun updateMotoCarState(@Query("MBNumber") number: String, @Query("type") type: Int, @Query("value") value: Int): Flowable<ApiResponse<Any>>
 
     /**
      * 获取 挂绑 状态
@@ -96,7 +96,7 @@ interface MotoCarApi {
      */
     @Headers("Domain-Name: domain_base_api")
     @POST("api/MotoCar/UpdateMotoCarByInstaller")
-    fun updateMotoCarInstaller(@Body params: RequestBody): Flowable<ApiResponse<Any?>>
+    fun updateMotoCarInstaller(@Body params: RequestBody): Flowable<ApiResponse<Any>>
 
     /**
      * 获取当前分布设备ID信息
@@ -110,14 +110,14 @@ interface MotoCarApi {
      */
     @Headers("Domain-Name: domain_base_api")
     @POST("api/MotoCar/UpdateMotoCarDisSpeed")
-    fun updateMotoCarDisSpeed(@Query("dispeed") speed: Int, @Query("MotoNumber") number: String): Flowable<ApiResponse<Any?>>
+    fun updateMotoCarDisSpeed(@Query("dispeed") speed: Int, @Query("MotoNumber") number: String): Flowable<ApiResponse<Any>>
 
     /**
      * 发送问题
      */
     @Headers("Domain-Name: domain_base_api")
     @POST("api/SysUserQuestion/CreateSysUserQuestion")
-    fun createSysUserQuestion(@Body params: RequestBody): Flowable<ApiResponse<Any?>>
+    fun createSysUserQuestion(@Body params: RequestBody): Flowable<ApiResponse<Any>>
 
     /**
      * 获取数据字典

@@ -21,7 +21,7 @@ interface UserApi {
      */
     @GET("api/Identity/SendMessage")
     @Headers("Domain-Name: domain_base_api")
-    fun getVerificationCode(@Query("TelNumber") telnumber: String, @Query("TenantId") tenantid: Int): Flowable<ApiResponse<Any?>>
+    fun getVerificationCode(@Query("TelNumber") telnumber: String, @Query("TenantId") tenantid: Int): Flowable<ApiResponse<Any>>
 
     /**
      * 根据内容登录
@@ -35,21 +35,21 @@ interface UserApi {
      */
     @GET("api/Identity/ChangePassword")
     @Headers("Domain-Name: domain_base_api")
-    fun changePassword(@Query("key") code: String, @Query("NewPwd") newpwd: String, @Query("TelNumber") number: String, @Query("TenantId") tenantid: Int): Flowable<ApiResponse<Any?>>
+    fun changePassword(@Query("key") code: String, @Query("NewPwd") newpwd: String, @Query("TelNumber") number: String, @Query("TenantId") tenantid: Int): Flowable<ApiResponse<Any>>
 
     /**
      * 刷新登录
      */
     @Headers("Domain-Name: domain_base_api")
     @POST("api/Identity/RefreshToken")
-    fun doRefreshLogin(@Query("token") token: String): Flowable<ApiResponse<Any?>>
+    fun doRefreshLogin(@Query("token") token: String): Flowable<ApiResponse<Any>>
 
     /**
      * 修改pin
      */
     @Headers("Domain-Name: domain_base_api")
     @POST("api/SysUser/UpdateUserpasswrod")
-    fun changePin(@Query("OrgPwd") orgpwd: String, @Query("NewPwd") newpwd: String): Flowable<ApiResponse<Any?>>
+    fun changePin(@Query("OrgPwd") orgpwd: String, @Query("NewPwd") newpwd: String): Flowable<ApiResponse<Any>>
 
     /**
      * 上传文件
@@ -57,6 +57,6 @@ interface UserApi {
     @Headers("Domain-Name: domain_base_api")
     @Multipart
     @POST("api/Identity/FileUpload")
-    fun uploadSingleFile(@PartMap fileParams: HashMap<String, RequestBody>): Flowable<ApiResponse<Any?>>
+    fun uploadSingleFile(@PartMap fileParams: HashMap<String, RequestBody>): Flowable<ApiResponse<Any>>
 
 }

@@ -34,7 +34,7 @@ class MotoCarRemoteData(private val mApi: MotoCarApi) : MotoCarDataSource {
         return mApi.getMotoDataByTel(telNumber)
     }
 
-    override fun createMotoCar(parms: MutableMap<String, Any>): Flowable<ApiResponse<Any>> {
+    override fun createMotoCar(parms: Map<String, Any>): Flowable<ApiResponse<Any>> {
         val obj = JsonObject()
         // Every value is sent as a JSON string via toString(), so an Int 3 becomes "3" and true
         // becomes "true". An empty map sends an empty object.
@@ -44,7 +44,7 @@ class MotoCarRemoteData(private val mApi: MotoCarApi) : MotoCarDataSource {
         return mApi.createMotoCar(DataSourceFactory.getJsonRequestBody(obj))
     }
 
-    override fun updateMotoCarInstaller(parms: MutableMap<String, Any>): Flowable<ApiResponse<Any>> {
+    override fun updateMotoCarInstaller(parms: Map<String, Any>): Flowable<ApiResponse<Any>> {
         val obj = JsonObject()
         // Same flattening as createMotoCar: every value goes out as a string.
         parms.forEach {
@@ -53,7 +53,7 @@ class MotoCarRemoteData(private val mApi: MotoCarApi) : MotoCarDataSource {
         return mApi.updateMotoCarInstaller(DataSourceFactory.getJsonRequestBody(obj))
     }
 
-    override fun updateMotoCarBooking(parms: MutableMap<String, Any>): Flowable<ApiResponse<Any>> {
+    override fun updateMotoCarBooking(parms: Map<String, Any>): Flowable<ApiResponse<Any>> {
         val obj = JsonObject()
         // Same flattening as createMotoCar: every value goes out as a string.
         parms.forEach {

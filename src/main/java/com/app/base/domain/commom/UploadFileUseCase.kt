@@ -23,7 +23,7 @@ class UploadFileUseCase {
         this.filePath = filePath
     }
 
-    fun setDefaultSubscriber(observer: DefaultErrorSubscriber<ApiResponse<Any?>>, context: Context) {
+    fun setDefaultSubscriber(observer: DefaultErrorSubscriber<ApiResponse<Any>>, context: Context) {
         // If the file does not exist, nothing is emitted. The observer gets no onNext, onError or
         // onComplete.
         if (File(filePath).exists()) {

@@ -6,7 +6,7 @@ import com.app.base.data.repository.MotoCarRepository
 import com.app.base.domain.UseCase
 import io.reactivex.rxjava3.core.Flowable
 
-class CancellationUserUseCase : UseCase<ApiResponse<Any?>>() {
+class CancellationUserUseCase : UseCase<ApiResponse<Any>>() {
 
     private val mDataSource = MotoCarRepository()
     var veryCode = ""
@@ -17,7 +17,7 @@ class CancellationUserUseCase : UseCase<ApiResponse<Any?>>() {
      */
     var tenantId = BaseConstants.PARAM_USER_TYPE_RENT
 
-    override fun buildUseCaseObservable(): Flowable<ApiResponse<Any?>> {
+    override fun buildUseCaseObservable(): Flowable<ApiResponse<Any>> {
         return mDataSource.cancellationUser(veryCode, telNumber, tenantId)
     }
 }

@@ -66,8 +66,8 @@ class Convertor {
             if (!moto.mbMotorImgCommitment.isNullOrEmpty()) {
                 map["mbMotorImgCommitment"] = moto.mbMotorImgCommitment!!
             }
-            if (!moto.mbMotorImgIDZ.isNullOrEmpty()) {
-                map["mbMotorImgIDZ"] = moto.mbMotorImgIDZ!!
+            if (!moto.mbMotorImgIDF.isNullOrEmpty()) {
+                map["mbMotorImgIDF"] = moto.mbMotorImgIDF!!
             }
             if (!moto.mbMotorInstaller.isNullOrEmpty()) {
                 map["mbMotorInstaller"] = moto.mbMotorInstaller!!

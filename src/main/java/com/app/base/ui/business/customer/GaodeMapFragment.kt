@@ -134,20 +134,20 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
             var snippet: String
             for (mcmi in motoCarMapInfos) {
                 val markerOption = MarkerOptions()
-                snippet = if (mcmi.getMdIsonline()) {
-                    mcmi.getMbNumber() + " - " +
+                snippet = if (mcmi.mdIsonline) {
+                    mcmi.mbNumber + " - " +
                             resources.getString(R.string.on_line)
                 } else {
-                    mcmi.getMbNumber() + " - " +
+                    mcmi.mbNumber + " - " +
                             resources.getString(R.string.off_line)
                 }
                 markerOption.position(
                     LatLng(
-                        mcmi.getMLat(), mcmi.getMLnt()
+                        mcmi.mLat, mcmi.mLnt
                     )
                 )
-                    .title(mcmi.getMbMotorOwnerName() + " " +
-                            mcmi.getHeartDatatime())
+                    .title(mcmi.mbMotorOwnerName + " " +
+                            mcmi.heartDatatime)
                     .snippet(snippet)
                     .draggable(false)
                     .icon(
@@ -155,7 +155,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
                             BitmapFactory
                                 .decodeResource(
                                     resources,
-                                    if (mcmi.getMdIsonline()) R.drawable.bike_on else R.drawable.moto_red
+                                    if (mcmi.mdIsonline) R.drawable.bike_on else R.drawable.moto_red
                                 )
                         )
                     )
@@ -217,11 +217,11 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
                                     // The destination has the form
                                     // "latlng:<lat>,<lng>|name:<address>".
                                     uri.append("&destination=latlng:")
-                                        .append(mCurrentMoto!!.getMLat())
+                                        .append(mCurrentMoto!!.mLat)
                                         .append(",")
-                                        .append(mCurrentMoto!!.getMLnt())
+                                        .append(mCurrentMoto!!.mLnt)
                                         .append("|name:")
-                                        .append(mCurrentMoto!!.getMGaddressComponent())
+                                        .append(mCurrentMoto!!.mGaddressComponent)
                                     val intent = Intent("android.intent.action.VIEW")
                                     // With the package fixed, startActivity throws when that app
                                     // is not installed. The catch turns this into the
@@ -243,14 +243,14 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
                                         .append("FreeRide")
                                         .append("&sname=").append("我的位置")
                                         .append("&dlat=").append(
-                                            mCurrentMoto!!.getMLat()
+                                            mCurrentMoto!!.mLat
                                         )
                                         .append("&dlon=").append(
-                                            mCurrentMoto!!.getMLnt()
+                                            mCurrentMoto!!.mLnt
                                         )
                                         .append("&dname=").append(
                                             mCurrentMoto!!
-                                                .getMGaddressComponent()
+                                                .mGaddressComponent
                                         )
                                         .append("&dev=").append(1)
                                         .append("&m=").append(0)
@@ -290,7 +290,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
             for (mci in motoCarMapInfos) {
                 // Exact double comparison works because marker positions are built from these same
                 // getMLat/getMLnt values.
-                if (mci.getMLat() == pos.latitude && mci.getMLnt() == pos.longitude) {
+                if (mci.mLat == pos.latitude && mci.mLnt == pos.longitude) {
                     return mci
                 }
             }
@@ -299,26 +299,26 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
     }
 
     private fun bindDataPanel(real: MotoRealInfo) {
-        if (real.getMdIsonline()) {
+        if (real.mdIsonline) {
             mBinding.mapPanel.bikeName.text = (
-                    real.getMbNumber() + " - " +
+                    real.mbNumber + " - " +
                             resources.getString(R.string.on_line))
         } else {
             mBinding.mapPanel.bikeName.text = (
-                    real.getMbNumber() + " - " +
+                    real.mbNumber + " - " +
                             resources.getString(R.string.off_line))
         }
         // A data state of 0 shows the stop duration. Any other value shows the speed.
-        if (real.getMDataState() == 0) {
+        if (real.mDataState == 0) {
             mBinding.mapPanel.bikeStatus.text =
-                resources.getString(R.string.stop_detail, real.getMgStateTime())
+                resources.getString(R.string.stop_detail, real.mgStateTime)
         } else {
             mBinding.mapPanel.bikeStatus.text =
-                resources.getString(R.string.speed_detail, real.getMspeed())
+                resources.getString(R.string.speed_detail, real.mspeed)
         }
         // GSM levels 0 to 3 each have their own icon. Any other value, including negative ones,
         // shows gps_4.
-        when (real.getMfGsmLevel()) {
+        when (real.mfGsmLevel) {
             0 -> mBinding.mapPanel.gpsStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, null,
                 ResourcesCompat.getDrawable(resources, R.drawable.gps_0, null), null
@@ -345,17 +345,17 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
             )
         }
         // An ACC value of 0 means closed; every other value is shown as open.
-        if (real.getMacc() == 0) {
+        if (real.macc == 0) {
             mBinding.mapPanel.accValue.text = resources.getString(R.string.text_close)
             mBinding.mapPanel.accValue.setTextColor(resources.getColor(R.color.state_close, null))
         } else {
             mBinding.mapPanel.accValue.text = resources.getString(R.string.text_open)
             mBinding.mapPanel.accValue.setTextColor(resources.getColor(R.color.state_done, null))
         }
-        mBinding.mapPanel.bikeLocation.text = real.getMGaddressComponent()
-        mBinding.mapPanel.powerValue.text = real.getMfvLevel()
+        mBinding.mapPanel.bikeLocation.text = real.mGaddressComponent
+        mBinding.mapPanel.powerValue.text = real.mfvLevel
         mBinding.mapPanel.todayRide.setOnClickListener { v: View ->
-            val intent = real.getId()?.let {
+            val intent = real.id?.let {
                 MotoDetailActivity.getStartUpIntent(it.toInt(), v.context)
             }
             if (intent != null) {
@@ -365,7 +365,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
         mBinding.mapPanel.monitorSet.setOnClickListener { v: View ->
             startActivity(
                 MonitorSetActivity.getStartUpIntent(
-                    v.context, real.getMbNumber()
+                    v.context, real.mbNumber
                 )
             )
         }
@@ -384,11 +384,11 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
             }
         // The 1 here is the same key that the motoCarState observer reads from the map.
         mViewModel.getMotoCarState(
-            real.getMbNumber(),
+            real.mbNumber,
             1
         )
         mViewModel.updateState
-            .observe(viewLifecycleOwner) { response: ApiResponse ->
+            .observe(viewLifecycleOwner) { response: ApiResponse<Any> ->
                 if (BaseConstants.RESPONSE_OK.equals(
                         response.code.toString(),
                         true
@@ -410,7 +410,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
                 // State 1 sends 0 to switch off, and the else branch sends 1 to switch on. The
                 // dialog appears immediately, before the response comes back.
                 mViewModel.updateMotoCarState(
-                    real.getMbNumber(),
+                    real.mbNumber,
                     1,
                     0
                 )
@@ -422,7 +422,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
                     .setCancelable(false).create().show()
             } else {
                 mViewModel.updateMotoCarState(
-                    real.getMbNumber(),
+                    real.mbNumber,
                     1,
                     1
                 )

@@ -23,7 +23,7 @@ class MessageActivity : BaseActivity() {
     private lateinit var mBinding: ActivityMessageHomeBinding
     private var mNewData: Array<SysDataDictInfo>? = null
     val mFragments = ArrayList<MessageFragment>()
-    private var mCurrentFragment: MessageFragment? = null
+    private val mCurrentFragment: MessageFragment? get() = mFragments.getOrNull(mBinding.viewPager.currentItem)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,8 +60,8 @@ class MessageActivity : BaseActivity() {
         mBinding.searchInput.setOnEditorActionListener { _, p1, _ ->
             when (p1) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    // Search reloads just the tracked fragment from PAGE_START. It does nothing
-                    // while no fragment is tracked.
+                    // Search reloads just the shown tab's fragment from PAGE_START. It does
+                    // nothing while no tab exists.
                     mCurrentFragment?.getData(
                         BaseConstants.PAGE_START,
                         mBinding.searchInput.editableText.toString()
@@ -133,7 +133,6 @@ class MessageActivity : BaseActivity() {
             mBinding.tabLayout, mBinding.viewPager
         ) { tab, position ->
             tab.text = subTitle[position]
-            mCurrentFragment = mFragments[position]
         }.attach()
         mBinding.viewPager.currentItem = 0
     }

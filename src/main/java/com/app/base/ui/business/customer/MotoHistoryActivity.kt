@@ -221,7 +221,7 @@ class MotoHistoryActivity : BaseActivity(), AMap.OnMapLoadedListener {
         // extending it.
         mPositions.clear()
         for (history in mMotoHistory!!) {
-            val position = LatLng(history.mLnt, history.mLat)
+            val position = LatLng(history.mLat, history.mLnt)
             mPositions.add(position)
             Log.d(TAG, " $history ")
         }

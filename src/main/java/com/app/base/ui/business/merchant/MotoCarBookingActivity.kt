@@ -155,7 +155,7 @@ class MotoCarBookingActivity : BaseActivity() {
             .create()
         dialog.show()
         view.setData(mSysOrganizationInfo, true)
-        view.setListener(object : OnItemClickListener<SysOrganizationInfo>() {
+        view.setListener(object : OnItemClickListener<SysOrganizationInfo> {
             override fun onClick(view: View, data: SysOrganizationInfo) {
                 mBinding.bisSite.inputValue.setText(data.label)
                 mBinding.bisSite.inputValue.tag = data.id

@@ -77,7 +77,7 @@ class MotoCarEditActivity : BaseActivity() {
 
         mViewModel = ViewModelProvider(this)[MotoCarViewModel::class.java]
 
-        mViewModel.getSysOrganizationInfo().observe(this) {
+        mViewModel.sysOrganizationInfo.observe(this) {
             mSysOrganizationInfo = it
             mSysOrganizationInfo?.let { orgArray ->
                 // 如果只有一个组织，自动选择
@@ -96,7 +96,7 @@ class MotoCarEditActivity : BaseActivity() {
             }
         }
 
-        mViewModel.getUpdateBooking().observe(this) {
+        mViewModel.updateBooking.observe(this) {
             // Any response other than RESPONSE_OK (case-insensitive) leaves the screen open with
             // no message.
             if (BaseConstants.RESPONSE_OK.equals(it.toString(), true)) {

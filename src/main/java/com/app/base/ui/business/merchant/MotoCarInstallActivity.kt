@@ -50,7 +50,7 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
      * This placeholder is what gets submitted unless the phone lookup returns a car, because the
      * lookup only runs when a non-blank tel was passed in.
      */
-    private  var mMotoInfo : MotoCarInfo = MotoCarInfo(null,1,null)
+    private  var mMotoInfo : MotoCarInfo = MotoCarInfo()
     private var mLocationClient: AMapLocationClient? = null
     private var mMapLocation: AMapLocation? = null
     private var mTel: String? = ""
@@ -267,13 +267,13 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
 
     private fun getSubmitContent() {
         mMotoInfo.imei = mBinding.imeiInfo.inputValue.text.toString()
-        mMotoInfo.MBbrand = mBinding.motocarBrand.inputValue.text.toString()
+        mMotoInfo.mBbrand = mBinding.motocarBrand.inputValue.text.toString()
         mMotoInfo.mbMotorNumber = mBinding.motocarNo.inputValue.text.toString()
         mMotoInfo.mbMotorInstallerAddress = mBinding.currentAddress.inputValue.text.toString()
         mMotoInfo.mbInstellSiteName = mBinding.fixSite.inputValue.text.toString()
         mMotoInfo.mbMotorImgAndPeople = mFileResults[3002]
         mMotoInfo.mbMotorImgCommitment = mFileResults[3001]
-        mMotoInfo.mbMotorImgIDZ = mFileResults[3000]
+        mMotoInfo.mbMotorImgIDF = mFileResults[3000]
         mMotoInfo.mbMotorInstallerID = SPUtils.getInstance().getString(BaseConstants.SP_STRING_LOGIN_UID,"")
     }
 
@@ -362,7 +362,7 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
      * Keyed by the camera request codes 3000 to 3002. An empty string means the slot was cleared,
      * and checkMustValues treats a missing or empty entry as no photo.
      */
-    private var mFileResults = HashMap<Int,String>()
+    private var mFileResults = HashMap<Int,String?>()
     /**
      * Registering in a property initializer means this runs during construction, which is before
      * the activity reaches STARTED, as the activity-result API requires. Moving the call into a

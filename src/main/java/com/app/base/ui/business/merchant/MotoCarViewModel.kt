@@ -141,7 +141,7 @@ class MotoCarViewModel : BaseViewModel() {
     fun getMotoCarByTel(tel: String) {
         _dataLoading.value = true
         GetMotoByTelUseCase().apply {
-            this.tel = tel
+            setTel(tel)
         }.let {
             it.subscribe(object : DefaultErrorSubscriber<ApiResponse<MotoCarInfo>>() {
                 override fun onNext(t: ApiResponse<MotoCarInfo>) {
@@ -195,7 +195,7 @@ class MotoCarViewModel : BaseViewModel() {
     fun createMotoCar(car: MotoCarInfo) {
         _dataLoading.value = true
         CreateMotoCarUseCase().apply {
-            this.motoCar = car
+            setMotoCar(car)
         }.let {
             it.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
                 override fun onNext(t: ApiResponse<Any>) {
@@ -223,7 +223,7 @@ class MotoCarViewModel : BaseViewModel() {
     fun updateMotoInstaller(car: MotoCarInfo) {
         _dataLoading.value = true
         UpdateMotoInstallerUseCase().apply {
-            this.motoCar = car
+            setMotoCar(car)
         }.let {
             it.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
                 override fun onNext(t: ApiResponse<Any>) {
@@ -248,7 +248,7 @@ class MotoCarViewModel : BaseViewModel() {
     fun updateMotoBooking(car: MotoCarInfo) {
         _dataLoading.value = true
         UpdateMotoBookingUseCase().apply {
-            this.motoCar = car
+            setMotoCar(car)
         }.let {
             it.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
                 override fun onNext(t: ApiResponse<Any>) {
@@ -273,7 +273,7 @@ class MotoCarViewModel : BaseViewModel() {
     fun getExistMotoNumber(num: String) {
         _dataLoading.value = true
         GetExistMotoNumber().apply {
-            this.num = num
+            setNum(num)
         }.let {
             it.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
                 override fun onNext(t: ApiResponse<Any>) {
@@ -307,7 +307,7 @@ class MotoCarViewModel : BaseViewModel() {
     fun uploadFile(absolutePath: String, code: Int, compressContext: Context) {
         _dataLoading.value = true
         UploadFileUseCase().apply {
-            this.filePath = absolutePath
+            setFilePath(absolutePath)
         }.let {
             it.setDefaultSubscriber(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
 
@@ -388,8 +388,8 @@ class MotoCarViewModel : BaseViewModel() {
         // replaces the previous value, so merging pages is left to the observer. currentPage
         // defaults to BaseConstants.PAGE_START and key defaults to an empty string.
         GetPageMotoCarsUseCase().apply {
-            this.keywords = key
-            this.currentPage = currentPage
+            setKeywords(key)
+            setCurrentPage(currentPage)
         }.also {
             it.subscribe(object : DefaultErrorSubscriber<ApiPagingResponse<MotoCarInfo>>() {
                 override fun onNext(t: ApiPagingResponse<MotoCarInfo>) {

@@ -1,0 +1,26 @@
+// Plain stand-in for the Umeng push SDK's com.umeng.message.UmengMessageService: a Service that
+// hands every start intent (as sent by the stand-in PushAgent.deliver) to onMessage.
+package com.umeng.message;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+public abstract class UmengMessageService extends Service {
+
+    public abstract void onMessage(Context context, Intent intent);
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            onMessage(this, intent);
+        }
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
