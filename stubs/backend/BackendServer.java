@@ -72,6 +72,8 @@ public class BackendServer {
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** token -> session (user id, expiry). */
     public final Map<String, Session> tokens = new LinkedHashMap<>();
+    /** The last request's path, query (with form fields) and Authorization header; in state() as "lastRequest". */
+    public JsonObject lastRequest = new JsonObject();
 
     public static final class Session {
         public final String userId;
@@ -197,6 +199,7 @@ public class BackendServer {
         JsonObject t = new JsonObject();
         tokens.forEach((k, v) -> t.addProperty(k, v.userId));
         o.add("tokens", t);
+        o.add("lastRequest", lastRequest.deepCopy());
         return o;
     }
 
@@ -312,6 +315,10 @@ public class BackendServer {
         if (auth != null && auth.regionMatches(true, 0, "bearer ", 0, 7)) {
             token = auth.substring(7).trim();
         }
+        lastRequest = new JsonObject();
+        lastRequest.addProperty("path", ex.getRequestURI().getPath());
+        lastRequest.add("query", gson.toJsonTree(q));
+        lastRequest.addProperty("authorization", auth);
         JsonObject user = userOfToken(token);
         if (user == null && !open) {
             throw new Fail("401", "Please log in again (missing or expired token)");
