@@ -28,7 +28,7 @@ interface UserApi {
      */
     @Headers("Domain-Name: domain_base_api")
     @POST("api/Identity/GetTokenByLoginNoValid")
-    fun doLogin(@Query("UserId") uid: String, @Query("Pwd") pwd: String, @Query("TenantId") tenantid: Int): Flowable<ApiResponse<UserInfo>>
+    fun doLogin(@Query("UserId") uid: String, @Query("Pwd") pwd: String, @Query("TenantId") tenantid: Int, @Query("pushtoken") pushToken: String): Flowable<ApiResponse<UserInfo>>
 
     /**
      * 重置密码
