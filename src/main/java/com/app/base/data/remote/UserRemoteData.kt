@@ -22,7 +22,7 @@ class UserRemoteData(private val mUserApi: UserApi) : UserDataSource {
     ): Flowable<ApiResponse<UserInfo>> {
         // The user type is always BaseConstants.PARAM_USER_TYPE_RENT, whatever the caller passes.
         return mUserApi.doLogin(
-            name, password,  BaseConstants.PARAM_USER_TYPE_RENT, ""
+            name, password,  BaseConstants.PARAM_USER_TYPE_RENT, pushToken
         )
     }
 

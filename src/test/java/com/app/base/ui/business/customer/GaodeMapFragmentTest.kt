@@ -44,15 +44,17 @@ class GaodeMapFragmentTest : OwnerTestBase() {
     @Test
     fun tappingMarkerShowsVehicleStateInPanel() {
         openOwnerHome()
-        for (number in listOf("A12345", "A23456")) {
-            tapVehicle(number)
+        markers()
+        for (number in listOf("A34567", "A12345", "A23456")) {
+            if (number != "A34567") tapVehicle(number)
             val r = real(number)
             assertEquals(View.VISIBLE, mapFragment.requireView().findViewById<View>(R.id.map_panel).visibility)
-            assertEquals("$number - ${home.getString(R.string.on_line)}", panelText(R.id.bike_name))
+            assertEquals("$number - ${home.getString(if (r["mdIsonline"].asBoolean) R.string.on_line else R.string.off_line)}", panelText(R.id.bike_name))
             val status = if (r["mDataState"].asInt == 0) home.getString(R.string.stop_detail, r["mgStateTime"].asString)
             else home.getString(R.string.speed_detail, r["mspeed"].asInt)
             assertEquals(status, panelText(R.id.bike_status))
-            assertEquals(R.drawable.gps_4, resId(panelView<TextView>(R.id.gps_status).compoundDrawablesRelative[2]))
+            val gps = listOf(R.drawable.gps_0, R.drawable.gps_1, R.drawable.gps_2, R.drawable.gps_3, R.drawable.gps_4)[r["mfGsmLevel"].asInt]
+            assertEquals(gps, resId(panelView<TextView>(R.id.gps_status).compoundDrawablesRelative[2]))
             assertEquals(home.getString(if (r["macc"].asInt == 0) R.string.text_close else R.string.text_open), panelText(R.id.acc_value))
             assertEquals(r["mGaddressComponent"].asString, panelText(R.id.bike_location))
             assertEquals(r["mfvLevel"].asString, panelText(R.id.power_value))

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 class MessageActivityTest : AppTestBase() {
 
@@ -44,18 +43,16 @@ class MessageActivityTest : AppTestBase() {
     private fun firstText(v: View): String? = if (v is TextView) v.text.toString()
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstText(g.getChildAt(it)) } }
 
-    /** A finger dragged down the list from its top, then lifted. */
+    /** A finger dragged down the list from its top and lifted; then the spinner's settle animation ends,
+     *  which Robolectric does not report to the view by itself. */
     private fun pullDown(swipe: View) {
         idle()
         listOf(0f, 20f, 200f, 600f).forEachIndexed { i, y ->
             swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, 100f, y, 0))
         }
         swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100f, 600f, 0))
-        val s = swipe as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-        println("DBG refreshing=" + s.isRefreshing + " canUp=" + s.canChildScrollUp() + " anim=" + s.getChildAt(0).animation)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        swipe.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(500, 800, android.graphics.Bitmap.Config.ARGB_8888)))
-        println("DBG2 refreshing=" + s.isRefreshing + " anim=" + s.getChildAt(0).animation)
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
+            .invoke((0 until (swipe as ViewGroup).childCount).map { swipe.getChildAt(it) }.first { it !is RecyclerView })
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

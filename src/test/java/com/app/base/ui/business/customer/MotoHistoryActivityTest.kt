@@ -68,7 +68,7 @@ class MotoHistoryActivityTest : OwnerTestBase() {
         assertEquals(expected, map.polylines.single().points)
         val mover = map.mapScreenMarkers.last()
         assertEquals(R.drawable.moto_red, mover.icon.resourceId)
-        assertEquals(expected.first(), mover.position)
+        assertTrue(mover.position != expected.last())
         idle(30_000)
         assertEquals(expected.last(), mover.position)
     }

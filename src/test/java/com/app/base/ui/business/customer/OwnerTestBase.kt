@@ -50,7 +50,7 @@ abstract class OwnerTestBase : AppTestBase() {
         idle()
     }
 
-    fun <T : View> panelView(id: Int): T = mapFragment.requireView().findViewById(id)
+    fun <T : View> panelView(id: Int): T = mapFragment.requireView().findViewById<T>(id)!!
 
     fun panelText(id: Int): String = panelView<TextView>(id).text.toString()
 

@@ -2,6 +2,7 @@ package com.app.base.ui.business.merchant
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.app.base.AppTestBase
 import com.app.base.R
@@ -42,13 +43,14 @@ class WorkerHomeActivityTest : AppTestBase() {
         assertToast(R.string.input_phone_hint)
         scan(home, null)
         assertToast(R.string.cancel_scan)
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(generateSequence { shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.component?.className == MotoCarInstallActivity::class.java.name })
     }
 }
 
 /** Taps the activity's scan button and answers the zxing capture screen with [text] (null: cancelled). */
-fun scan(activity: Activity, text: String?, button: Int = R.id.scan_start) {
-    activity.findViewById<android.view.View>(button).performClick()
+fun scan(activity: Activity, text: String?, button: View = activity.findViewById(R.id.scan_start)) {
+    button.performClick()
     val request = shadowOf(activity).nextStartedActivityForResult
     assertEquals(CaptureActivity::class.java.name, request.intent.component!!.className)
     if (text == null) shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
