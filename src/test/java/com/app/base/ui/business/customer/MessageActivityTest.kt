@@ -46,7 +46,7 @@ class MessageActivityTest : AppTestBase() {
     /** A finger dragged down the list from its top and lifted; then the spinner's settle animation ends,
      *  which Robolectric does not report to the view by itself. */
     private fun pullDown(swipe: View) {
-        idle()
+        shadowOf(Looper.getMainLooper()).idle()
         listOf(0f, 20f, 200f, 600f).forEachIndexed { i, y ->
             swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, 100f, y, 0))
         }
@@ -54,8 +54,6 @@ class MessageActivityTest : AppTestBase() {
         View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
             .invoke((0 until (swipe as ViewGroup).childCount).map { swipe.getChildAt(it) }.first { it !is RecyclerView })
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun titles(type: String): List<String> = server.state().getAsJsonArray("news")
         .map { it.asJsonObject }.filter { it["typeName"].asString == type }

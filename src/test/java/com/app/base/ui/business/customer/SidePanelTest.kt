@@ -32,10 +32,10 @@ fun PublicHomeActivity.tapPanel(row: Int) {
     findViewById<View>(R.id.left_panel).findViewById<View>(row).performClick()
 }
 
-fun detailValue(detail: MotoDetailActivity, row: Int): String =
-    detail.findViewById<View>(row).findViewById<TextView>(R.id.input_value).text.toString()
-
 class SidePanelTest : AppTestBase() {
+
+    private fun detailValue(detail: MotoDetailActivity, row: Int): String =
+        detail.findViewById<View>(row).findViewById<TextView>(R.id.input_value).text.toString()
 
     @Test
     fun contactUsShowsTheServersContactText() {
@@ -57,15 +57,17 @@ class SidePanelTest : AppTestBase() {
     }
 
     @Test
-    fun registrationInfoWithSeveralVehiclesAsksWhichOne() {
+    fun registrationInfoWithSeveralVehiclesAsksWhichOneAndConfirmTakesTheChecked() {
         ownerHome().tapPanel(R.id.register_info)
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        assertEquals(listOf("A12345", "A23456", "A34567", "C56789"), (0 until list.count).map { list.adapter.getItem(it) })
-        list.performItemClick(list.adapter.getView(2, null, list), 2, 2)
+        val chooser = ShadowDialog.getLatestDialog() as AlertDialog
+        val owned = server.state().getAsJsonArray("cars").map { it.asJsonObject }
+            .filter { it["mbMotorOwnerTelNumber"].asString == "13900000011" }
+        assertEquals(owned.map { it["mbNumber"].asString }, (0 until chooser.listView.count).map { chooser.listView.adapter.getItem(it) })
+        assertEquals(0, chooser.listView.checkedItemPosition)
+        chooser.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val detail = launch<MotoDetailActivity>(nextStarted())
-        val car = server.state().getAsJsonArray("cars")[2].asJsonObject
-        assertEquals("A34567", detailValue(detail, R.id.car_number))
-        assertEquals(car["mbMotorOwnerAddress"].asString, detailValue(detail, R.id.owner_address))
+        assertEquals(owned[0]["mbNumber"].asString, detailValue(detail, R.id.car_number))
+        assertEquals(owned[0]["mbMotorOwnerAddress"].asString, detailValue(detail, R.id.owner_address))
     }
 
     @Test
