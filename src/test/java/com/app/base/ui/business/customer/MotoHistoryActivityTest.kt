@@ -61,6 +61,9 @@ class MotoHistoryActivityTest : OwnerTestBase() {
         pickTime(R.id.end_time_value, "2024-05-01 08:31")
         check()
         waitFor("track") { map.polylines.isNotEmpty() }
+        val query = server.state().getAsJsonObject("lastRequest").getAsJsonObject("query")
+        assertEquals(text(history, R.id.start_time_value), query["dts"].asString)
+        assertEquals(text(history, R.id.end_time_value), query["dte"].asString)
         val expected = server.state().getAsJsonArray("history").map { it.asJsonObject }
             .filter { it["mid"].asInt == 1 && it["datatime"].asString in text(history, R.id.start_time_value)..text(history, R.id.end_time_value) }
             .map { LatLng(it["mLat"].asDouble, it["mLnt"].asDouble) }
@@ -81,8 +84,8 @@ class MotoHistoryActivityTest : OwnerTestBase() {
         pickTime(R.id.start_time_value, "2024-05-01 08:00")
         check()
         assertEquals(history.getString(R.string.pls_select_end), latestToast())
-        idle(1000)
         assertTrue(map.polylines.isEmpty())
+        assertTrue(!server.state().getAsJsonObject("lastRequest")["path"].asString.endsWith("GetHisDataByMotoId"))
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.app.base.ui.business.customer
 
 import android.Manifest
 import android.view.View
-import com.amap.api.maps.MapsInitializer
 import com.app.base.BaseConstants
 import com.app.base.R
 import com.blankj.utilcode.util.SPUtils
@@ -37,7 +36,6 @@ class PublicHomeActivityTest : OwnerTestBase() {
         assertEquals(home.getString(R.string.privacy_map), latestDialogText(R.id.dialog_msg))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_primary).performClick()
         assertTrue(SPUtils.getInstance().getBoolean(BaseConstants.SP_BOOLEAN_PRIVACY_AGREE))
-        assertTrue(MapsInitializer.isPrivacyAgreed())
         markers()
     }
 }

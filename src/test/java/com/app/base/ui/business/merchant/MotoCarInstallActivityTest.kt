@@ -81,8 +81,8 @@ class MotoCarInstallActivityTest : AppTestBase() {
             assertEquals(View.VISIBLE, install.photo(slot, R.id.photo_delete).visibility)
             waitFor("thumbnail") { (install.photo(slot, R.id.photo_take) as ImageView).drawable is BitmapDrawable }
         }
-        install.input(R.id.motocar_brand).setText("Haojue")
-        install.input(R.id.motocar_no).setText("ENG000005")
+        install.input(R.id.motocar_brand).setText("Lifan")
+        install.input(R.id.motocar_no).setText("ENG900005")
         install.input(R.id.fix_site).setText("Market point")
         install.photo(R.id.owner_photo, R.id.photo_take).performClick()
         val preview = nextStarted()
@@ -91,7 +91,7 @@ class MotoCarInstallActivityTest : AppTestBase() {
         waitFor("installed") { install.isFinishing }
         assertToast(R.string.install_ok)
         val car = car("C56789")!!
-        assertEquals(listOf("861234567890123", "Haojue", "ENG000005", "Market point", "8 Market Road", "3", "Zhao Installer"),
+        assertEquals(listOf("861234567890123", "Lifan", "ENG900005", "Market point", "8 Market Road", "3", "Zhao Installer"),
             listOf("imei", "mBbrand", "mbMotorNumber", "mbInstellSiteName", "mbMotorInstallerAddress", "mbMotorInstallerID", "mbMotorInstaller").map { car[it].asString })
         assertTrue(car["installTime"].asString.isNotEmpty())
         val names = listOf("mbMotorImgIDF", "mbMotorImgCommitment", "mbMotorImgAndPeople").map { car[it].asString }
@@ -124,7 +124,7 @@ class MotoCarInstallActivityTest : AppTestBase() {
         waitFor("owner") { install.input(R.id.owner_name).text.isNotEmpty() }
         install.click(R.id.submit_button)
         assertToast(R.string.fill_car_hint)
-        install.input(R.id.motocar_brand).setText("Haojue")
+        install.input(R.id.motocar_brand).setText("Lifan")
         install.click(R.id.submit_button)
         assertToast(R.string.fill_device_hint)
         install.input(R.id.imei_info).setText("861234567890123")
