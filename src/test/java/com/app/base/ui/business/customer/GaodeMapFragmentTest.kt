@@ -71,6 +71,8 @@ class GaodeMapFragmentTest : OwnerTestBase() {
         tapVehicle("A12345")
         panelView<View>(R.id.bike_navi).performClick()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals(listOf(home.getString(R.string.map_baidu), home.getString(R.string.map_gaode)),
+            listItems(dialog).map { it.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_title).text.toString() })
         pickListItem(dialog, 1)
         val started = shadowOf(app).nextStartedActivity
         val r = real("A12345")

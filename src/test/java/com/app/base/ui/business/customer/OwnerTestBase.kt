@@ -82,12 +82,17 @@ abstract class OwnerTestBase : AppTestBase() {
 
     fun latestDialogText(id: Int): String = ShadowDialog.getLatestDialog().findViewById<TextView>(id).text.toString()
 
-    /** Taps item [index] of the shown MaterialDialog list as a user would. */
-    fun pickListItem(dialog: MaterialDialog, index: Int) {
+    /** The item views of a shown MaterialDialog list, laid out. */
+    fun listItems(dialog: MaterialDialog): List<View> {
         val list = dialog.getRecyclerView()
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1000, 1000)
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    /** Taps item [index] of the shown MaterialDialog list as a user would. */
+    fun pickListItem(dialog: MaterialDialog, index: Int) {
+        listItems(dialog)[index].performClick()
         idle()
     }
 }

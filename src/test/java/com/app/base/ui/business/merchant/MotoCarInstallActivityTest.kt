@@ -62,6 +62,8 @@ class MotoCarInstallActivityTest : AppTestBase() {
         val uploads = server.state().getAsJsonObject("files").size()
         shadowOf(this).receiveResult(request.intent, Activity.RESULT_OK, null)
         waitFor("upload") { server.state().getAsJsonObject("files").size() == uploads + 1 && !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(View.VISIBLE, photo(slot, R.id.photo_delete).visibility)
+        waitFor("thumbnail") { (photo(slot, R.id.photo_take) as ImageView).drawable is BitmapDrawable }
         return bytes
     }
 
@@ -77,10 +79,6 @@ class MotoCarInstallActivityTest : AppTestBase() {
         scan(install, "861234567890123", install.findViewById<View>(R.id.imei_info).findViewById(R.id.input_more))
         assertEquals("861234567890123", install.input(R.id.imei_info).text.toString())
         val taken = slots.map { (slot, code) -> install.takePhoto(slot, code) }
-        for ((slot, _) in slots) {
-            assertEquals(View.VISIBLE, install.photo(slot, R.id.photo_delete).visibility)
-            waitFor("thumbnail") { (install.photo(slot, R.id.photo_take) as ImageView).drawable is BitmapDrawable }
-        }
         install.input(R.id.motocar_brand).setText("Lifan")
         install.input(R.id.motocar_no).setText("ENG900005")
         install.input(R.id.fix_site).setText("Market point")
