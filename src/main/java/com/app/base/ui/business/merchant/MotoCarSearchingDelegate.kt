@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.base.OnItemClickListener
+import com.app.base.R
 import com.app.base.data.bean.motocar.MotoCarInfo
 import com.app.base.databinding.ItemSearchMotorBinding
 import com.drakeet.multitype.ItemViewDelegate
@@ -29,9 +30,9 @@ class MotoCarSearchingDelegate(
         holder.binding.ownerBiz.text = item.mbSiteName
         // 审核状态: 0 未审核, 1 已审核, 3 审核驳回; any other value is shown as it is.
         holder.binding.statusInfo.text = when (item.mbExamineState) {
-            0 -> "Not reviewed"
-            1 -> "Reviewed"
-            3 -> "Rejected"
+            0 -> holder.itemView.context.getString(R.string.examine_state_0)
+            1 -> holder.itemView.context.getString(R.string.examine_state_1)
+            3 -> holder.itemView.context.getString(R.string.examine_state_3)
             else -> item.mbExamineState.toString()
         }
         // The listeners are replaced on every bind, so a recycled row reports its current item.
