@@ -2,14 +2,13 @@ package com.app.base.ui.business.customer
 
 import android.view.View
 import android.widget.TextView
-import com.app.base.AppTestBase
 import com.app.base.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class FeedBackActivityTest : AppTestBase() {
+class FeedBackActivityTest : OwnerTestBase() {
 
     private fun openFeedback(): FeedBackActivity {
         ownerHome().tapPanel(R.id.smart_service)

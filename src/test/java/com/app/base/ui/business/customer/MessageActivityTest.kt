@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.app.base.AppTestBase
 import com.app.base.BaseConstants
 import com.app.base.R
 import com.blankj.utilcode.util.SPUtils
@@ -21,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-class MessageActivityTest : AppTestBase() {
+class MessageActivityTest : OwnerTestBase() {
 
     private fun openMessages(): MessageActivity {
         ownerHome().findViewById<View>(R.id.menu_msg).performClick()

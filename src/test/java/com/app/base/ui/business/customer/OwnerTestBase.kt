@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.amap.api.maps.AMap
@@ -12,6 +13,7 @@ import com.amap.api.maps.model.Marker
 import com.app.base.AppTestBase
 import com.app.base.BaseConstants
 import com.app.base.R
+import com.app.base.ui.business.merchant.MotoCarViewModel
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
@@ -24,9 +26,9 @@ abstract class OwnerTestBase : AppTestBase() {
     val mapFragment get() = home.supportFragmentManager.findFragmentById(R.id.map_fragment) as GaodeMapFragment
     val aMap: AMap get() = mapFragment.requireView().findViewById<MapView>(R.id.map).map
 
-    /** Logs in as "owner", opens the home and answers its permission request with a grant. */
-    fun openOwnerHome(mapConsent: Boolean = true): PublicHomeActivity {
-        val intent = loginThroughScreen("owner", "Owner123")
+    /** Logs in as an owner, opens the home and answers its permission request with a grant. */
+    fun openOwnerHome(account: String = "owner", password: String = "Owner123", mapConsent: Boolean = true): PublicHomeActivity {
+        val intent = loginThroughScreen(account, password)
         SPUtils.getInstance().put(BaseConstants.SP_BOOLEAN_PRIVACY_AGREE, mapConsent)
         home = launch(intent)
         val req = shadowOf(home).lastRequestedPermission
@@ -35,6 +37,20 @@ abstract class OwnerTestBase : AppTestBase() {
         idle()
         while (shadowOf(app).nextStartedActivity != null) Unit
         return home
+    }
+
+    /** The owner home once its side-panel data (contact text, own vehicles) has loaded. */
+    fun ownerHome(account: String = "owner", password: String = "Owner123"): PublicHomeActivity {
+        openOwnerHome(account, password)
+        val vm = ViewModelProvider(home)[MotoCarViewModel::class.java]
+        waitFor("side panel data") { vm.linkUs.value != null && vm.myMotos.value != null }
+        return home
+    }
+
+    /** Opens the side panel with menu_mine and taps one of its rows. */
+    fun PublicHomeActivity.tapPanel(row: Int) {
+        findViewById<View>(R.id.menu_mine).performClick()
+        findViewById<View>(R.id.left_panel).findViewById<View>(row).performClick()
     }
 
     fun markers(count: Int = ownerReals().size): List<Marker> {

@@ -1,38 +1,15 @@
 package com.app.base.ui.business.customer
 
-import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
-import com.app.base.AppTestBase
 import com.app.base.R
-import com.app.base.ui.business.merchant.MotoCarViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Logs in through the login screen and opens the owner home, waiting for its side-panel data. */
-fun AppTestBase.ownerHome(account: String = "owner", password: String = "Owner123"): PublicHomeActivity {
-    val intent = loginThroughScreen(account, password)
-    shadowOf(app).grantPermissions(
-        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-        Manifest.permission.READ_PHONE_STATE
-    )
-    val home = launch<PublicHomeActivity>(intent)
-    val vm = ViewModelProvider(home)[MotoCarViewModel::class.java]
-    waitFor("side panel data") { vm.linkUs.value != null && vm.myMotos.value != null }
-    return home
-}
-
-/** Opens the side panel with menu_mine and taps one of its rows. */
-fun PublicHomeActivity.tapPanel(row: Int) {
-    findViewById<View>(R.id.menu_mine).performClick()
-    findViewById<View>(R.id.left_panel).findViewById<View>(row).performClick()
-}
-
-class SidePanelTest : AppTestBase() {
+class SidePanelTest : OwnerTestBase() {
 
     private fun detailValue(detail: MotoDetailActivity, row: Int): String =
         detail.findViewById<View>(row).findViewById<TextView>(R.id.input_value).text.toString()
