@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.elvishew.xlog.XLog
 import com.tencent.bugly.Bugly
 import com.umeng.commonsdk.UMConfigure
+import com.umeng.message.PushAgent
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +37,10 @@ class BaseApplicationTest : AppTestBase() {
 
         restartApp(consent = true)
         assertTrue(Bugly.isInitialized())
-        waitFor("push registration") { SPUtils.getInstance().getString(BaseConstants.SP_STRING_PUSH_TOKEN).isNotEmpty() }
-        assertTrue(UMConfigure.isInitialized())
+        waitFor("push set-up and registration") {
+            val token = PushAgent.getInstance(app).registrationId
+            UMConfigure.isInitialized() && !token.isNullOrEmpty() &&
+                SPUtils.getInstance().getString(BaseConstants.SP_STRING_PUSH_TOKEN) == token
+        }
     }
 }

@@ -61,6 +61,10 @@ class MessageActivityTest : OwnerTestBase() {
     @Test
     fun missingPushConsentIsAskedAndAgreeStartsPush() {
         val home = ownerHome()
+        // The app start's own push registration (background thread) ends before consent is taken back.
+        waitFor("start-up push token") {
+            SPUtils.getInstance().getString(BaseConstants.SP_STRING_PUSH_TOKEN) == PushAgent.getInstance(app).registrationId
+        }
         SPUtils.getInstance().put(BaseConstants.SP_BOOLEAN_PRIVACY_AGREE, false)
         SPUtils.getInstance().remove(BaseConstants.SP_STRING_PUSH_TOKEN)
         home.findViewById<View>(R.id.menu_msg).performClick()

@@ -12,12 +12,11 @@ class PushHelperTest : AppTestBase() {
     @Test
     fun consentedStartStoresDeviceTokenAndNextLoginSendsIt() {
         restartApp(consent = true)
-        waitFor("push token") { SPUtils.getInstance().getString(BaseConstants.SP_STRING_PUSH_TOKEN).isNotEmpty() }
-        val token = SPUtils.getInstance().getString(BaseConstants.SP_STRING_PUSH_TOKEN)
-        assertEquals(PushAgent.getInstance(app).registrationId, token)
+        val token = { PushAgent.getInstance(app).registrationId }
+        waitFor("push token") { !token().isNullOrEmpty() && SPUtils.getInstance().getString(BaseConstants.SP_STRING_PUSH_TOKEN) == token() }
 
         loginThroughScreen("owner", "Owner123")
         val owner = server.state()["users"].asJsonArray.map { it.asJsonObject }.single { it["account"].asString == "owner" }
-        assertEquals(token, owner["pushtoken"].asString)
+        assertEquals(token(), owner["pushtoken"].asString)
     }
 }
