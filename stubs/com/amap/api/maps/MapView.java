@@ -1,6 +1,6 @@
 // Plain stand-in for the AMap 3D map SDK's com.amap.api.maps.MapView (the real one draws the map
-// with native code that does not run here). It is an empty FrameLayout that owns one AMap and
-// takes the host's lifecycle calls.
+// with native code that does not run here). It is an empty FrameLayout in a plain land colour, so that
+// its area shows, that owns one AMap and takes the host's lifecycle calls.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -11,6 +11,10 @@ import android.widget.FrameLayout;
 public class MapView extends FrameLayout {
 
     private final AMap map = new AMap(this);
+
+    {
+        setBackgroundColor(0xFFE4ECDD);
+    }
 
     public MapView(Context context) {
         super(context);

@@ -3,6 +3,7 @@ package com.app.base
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Each test gets a fresh backend replacement on a free port of 127.0.0.1, and the app is pointed at
@@ -85,6 +87,19 @@ abstract class AppTestBase {
         val type = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    /**
+     * Taps the view as a person can: after what the last action started (a layout pass, a slide)
+     * has run, and only when the view is laid out on screen with a non-zero size.
+     */
+    fun View.tap() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val name = if (id == View.NO_ID) javaClass.simpleName else resources.getResourceEntryName(id)
+        assertTrue("$name is not laid out on screen", isShown && width > 0 && height > 0 && getGlobalVisibleRect(Rect()))
+        performClick()
+    }
+
+    fun Activity.click(id: Int) = findViewById<View>(id).tap()
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

@@ -69,7 +69,7 @@ class GaodeMapFragmentTest : OwnerTestBase() {
         shadowOf(app.packageManager).addIntentFilterForActivity(gaode, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("androidamap") })
         shadowOf(app).checkActivities(true)
         tapVehicle("A12345")
-        panelView<View>(R.id.bike_navi).performClick()
+        panelView<View>(R.id.bike_navi).tap()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertEquals(listOf(home.getString(R.string.map_baidu), home.getString(R.string.map_gaode)),
             listItems(dialog).map { it.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_title).text.toString() })
@@ -87,7 +87,7 @@ class GaodeMapFragmentTest : OwnerTestBase() {
         shadowOf(app).checkActivities(true)
         tapVehicle("A12345")
         for ((index, error) in listOf(0 to R.string.map_baidu_error, 1 to R.string.map_gaode_error)) {
-            panelView<View>(R.id.bike_navi).performClick()
+            panelView<View>(R.id.bike_navi).tap()
             pickListItem(ShadowDialog.getLatestDialog() as MaterialDialog, index)
             assertEquals(home.getString(error), latestToast())
         }
@@ -101,7 +101,7 @@ class GaodeMapFragmentTest : OwnerTestBase() {
         tapVehicle("A12345")
         assertEquals(1, serverState("A12345", 1))
         waitFor("lock on") { resId(lock.compoundDrawablesRelative[1]) == R.drawable.onekey_set_on }
-        lock.performClick()
+        lock.tap()
         assertEquals(home.getString(R.string.one_key_off_msg), (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
         waitFor("lock off") { resId(lock.compoundDrawablesRelative[1]) == R.drawable.onekey_set_off }
         assertEquals(0, serverState("A12345", 1))

@@ -20,7 +20,7 @@ class MonitorSetActivityTest : OwnerTestBase() {
             .map { (id, type) -> set.findViewById<SwitchCompat>(id) to type }
         waitFor("server states") { switches.all { (s, type) -> s.isChecked == (serverState("A12345", type) == 1) } }
         assertTrue(switches.all { it.first.isChecked })
-        set.findViewById<View>(R.id.anti_theft_switch).performClick()
+        set.findViewById<View>(R.id.anti_theft_switch).tap()
         waitFor("anti-theft off on the server") { serverState("A12345", 4) == 0 }
         assertEquals(false, switches[2].first.isChecked)
     }
@@ -33,10 +33,12 @@ class MonitorSetActivityTest : OwnerTestBase() {
         waitFor("speed rows") { list.visibility == View.VISIBLE && list.childCount == numbers.size }
         assertEquals(numbers.map { "${set.getString(R.string.moto_car_number)}: $it" },
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.moto_name).text.toString() })
-        val row = list.findViewWithTag<View>("A23456")
+        val row = list.findViewWithTag<View>(numbers.last())
+        row.findViewById<View>(R.id.moto_speed).tap()
+        assertTrue("rows stand one below another", (1 until list.childCount).all { list.getChildAt(it).top >= list.getChildAt(it - 1).bottom })
         row.findViewById<EditText>(R.id.moto_speed).setText("80")
-        row.findViewById<View>(R.id.moto_submit).performClick()
+        row.findViewById<View>(R.id.moto_submit).tap()
         waitFor("speed toast") { latestToast() == set.getString(R.string.speed_set_ok) }
-        assertEquals(80, server.state().getAsJsonObject("speeds")["A23456"].asInt)
+        assertEquals(80, server.state().getAsJsonObject("speeds")[numbers.last()].asInt)
     }
 }

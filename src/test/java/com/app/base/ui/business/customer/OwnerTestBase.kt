@@ -49,8 +49,8 @@ abstract class OwnerTestBase : AppTestBase() {
 
     /** Opens the side panel with menu_mine and taps one of its rows. */
     fun PublicHomeActivity.tapPanel(row: Int) {
-        findViewById<View>(R.id.menu_mine).performClick()
-        findViewById<View>(R.id.left_panel).findViewById<View>(row).performClick()
+        findViewById<View>(R.id.menu_mine).tap()
+        findViewById<View>(R.id.left_panel).findViewById<View>(row).tap()
     }
 
     fun markers(count: Int = ownerReals().size): List<Marker> {
@@ -74,7 +74,7 @@ abstract class OwnerTestBase : AppTestBase() {
     fun openMonitorSet(number: String = "A12345"): MonitorSetActivity {
         openOwnerHome()
         tapVehicle(number)
-        panelView<View>(R.id.monitor_set).performClick()
+        panelView<View>(R.id.monitor_set).tap()
         return launch(nextStarted("monitor settings"))
     }
 

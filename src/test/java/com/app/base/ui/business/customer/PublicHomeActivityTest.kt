@@ -20,12 +20,12 @@ class PublicHomeActivityTest : OwnerTestBase() {
             .containsAll(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)))
         markers()
         val panel = home.findViewById<View>(R.id.left_panel)
-        home.findViewById<View>(R.id.menu_mine).performClick()
+        home.findViewById<View>(R.id.menu_mine).tap()
         assertEquals(View.VISIBLE, panel.visibility)
         val user = server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it["account"].asString == "owner" }
         assertEquals(user["name"].asString, text(home, R.id.my_name))
         assertEquals(user.getAsJsonArray("roleInfoList")[0].asJsonObject["roleName"].asString, text(home, R.id.my_role))
-        home.findViewById<View>(R.id.icon_back).performClick()
+        home.findViewById<View>(R.id.icon_back).tap()
         idle(500)
         assertEquals(View.GONE, panel.visibility)
     }

@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 /** The value field of one included `view_input_item` row. */
 fun Activity.input(row: Int): EditText = findViewById<View>(row).findViewById<EditText>(R.id.input_value)!!
 
-fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
 /** The server's vehicle with this plate number, or null. */
 fun AppTestBase.car(number: String): JsonObject? =

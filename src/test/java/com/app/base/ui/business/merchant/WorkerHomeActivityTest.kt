@@ -49,8 +49,8 @@ class WorkerHomeActivityTest : AppTestBase() {
 }
 
 /** Taps the activity's scan button and answers the zxing capture screen with [text] (null: cancelled). */
-fun scan(activity: Activity, text: String?, button: View = activity.findViewById(R.id.scan_start)) {
-    button.performClick()
+fun AppTestBase.scan(activity: Activity, text: String?, button: View = activity.findViewById(R.id.scan_start)) {
+    button.tap()
     val request = shadowOf(activity).nextStartedActivityForResult
     assertEquals(CaptureActivity::class.java.name, request.intent.component!!.className)
     if (text == null) shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
