@@ -6,7 +6,8 @@
  *
  * Every endpoint answers HTTP 200 with {"code": "...", "message": "...", "data": ...}; code "200"
  * is success, "401" a missing/unknown token, "500" a refused request (the message says why).
- * Unknown paths get HTTP 404, a wrong HTTP method 405.
+ * Unknown paths get HTTP 404, a wrong HTTP method 405. A GET on a stored upload's name (the path
+ * that FileUpload answered, e.g. upload/...) answers the uploaded bytes.
  * Tokens come from GetTokenByLoginNoValid and travel in "Authorization: bearer <token>"; only the
  * calls made before login (login, SendMessage, ChangePassword, cancellationUser) go without one.
  *
@@ -31,6 +32,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -255,11 +257,18 @@ public class BackendServer {
 
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
-        JsonObject answer;
+        byte[] out;
+        String type = "application/json; charset=utf-8";
         synchronized (this) {
             String path = ex.getRequestURI().getPath();
+            byte[] file = "GET".equalsIgnoreCase(ex.getRequestMethod()) ? files.get(path.substring(1)) : null;
             Route route = routes.get(path.toLowerCase(Locale.ROOT));
-            if (route == null) {
+            JsonObject answer;
+            if (file != null) {
+                answer = answer("200", "file", JsonNull.INSTANCE);
+                String guessed = URLConnection.guessContentTypeFromName(path);
+                type = guessed != null ? guessed : "application/octet-stream";
+            } else if (route == null) {
                 status = 404;
                 answer = answer("404", "No such endpoint: " + path, JsonNull.INSTANCE);
             } else if (!route.method.equalsIgnoreCase(ex.getRequestMethod())) {
@@ -277,9 +286,9 @@ public class BackendServer {
                 }
             }
             System.out.println("[backend] " + ex.getRequestMethod() + " " + path + " -> " + answer.get("code").getAsString());
+            out = file != null ? file : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         }
-        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -23,7 +23,8 @@ import java.time.Duration
 
 /**
  * Each test gets a fresh backend replacement on a free port of 127.0.0.1, and the app is pointed at
- * it through its own server setting, then started again as on the next process start.
+ * it through its own server settings (API and uploaded images), then started again as on the next
+ * process start.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
@@ -37,6 +38,7 @@ abstract class AppTestBase {
         Utils.init(app)
         SPUtils.getInstance().clear()
         SPUtils.getInstance().put(BaseConstants.SP_STRING_SSO_SERVER, server.baseUrl())
+        SPUtils.getInstance().put(BaseConstants.SP_STRING_BUSY_SERVER, server.baseUrl())
     }
 
     @After

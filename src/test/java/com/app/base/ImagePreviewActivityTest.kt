@@ -4,14 +4,13 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import android.view.View
 import com.github.chrisbanes.photoview.PhotoView
-import com.sun.net.httpserver.HttpServer
+import com.app.base.util.BaseUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import java.io.File
-import java.net.InetSocketAddress
 
 class ImagePreviewActivityTest : AppTestBase() {
 
@@ -38,15 +37,9 @@ class ImagePreviewActivityTest : AppTestBase() {
     }
 
     @Test
-    fun downloadsAPhotoGivenByAddress() {
-        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        http.createContext("/upload/p.png") { it.sendResponseHeaders(200, png.size.toLong()); it.responseBody.use { o -> o.write(png) } }
-        http.start()
-        try {
-            val photo = preview("http://127.0.0.1:${http.address.port}/upload/p.png").findViewById<PhotoView>(R.id.photo)
-            waitFor("downloaded photo") { photo.drawable is BitmapDrawable }
-        } finally {
-            http.stop(0)
-        }
+    fun downloadsAnUploadedPhotoFromTheBackend() {
+        synchronized(server) { server.files["upload/p.png"] = png }
+        val photo = preview(BaseUtils.getImagePath("upload/p.png")).findViewById<PhotoView>(R.id.photo)
+        waitFor("downloaded photo") { photo.drawable is BitmapDrawable }
     }
 }

@@ -35,6 +35,7 @@ class StartApp {
         val server = BackendServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         SPUtils.getInstance().put(BaseConstants.SP_STRING_SSO_SERVER, server.baseUrl())
+        SPUtils.getInstance().put(BaseConstants.SP_STRING_BUSY_SERVER, server.baseUrl())
         app.onCreate()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -31,6 +31,7 @@ import com.app.base.data.api.ApiPagingResponse
 import com.app.base.data.api.ApiResponse
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.text.SimpleDateFormat
@@ -173,8 +174,8 @@ object BaseUtils {
             return ""
         }
         // Each two-backslash sequence becomes one. Null or blank input gives "" rather than a bare
-        // prefix.
-        return "https://images.example/" + path.replace("\\\\", "\\")
+        // prefix. The prefix is the business server of the developer settings.
+        return SPUtils.getInstance().getString(BaseConstants.SP_STRING_BUSY_SERVER, "https://images.example/") + path.replace("\\\\", "\\")
     }
 
     fun validatePass(input: String): Boolean {

@@ -19,6 +19,7 @@ import com.amap.api.location.AMapLocationClient
 import com.app.base.AppTestBase
 import com.app.base.ImagePreviewActivity
 import com.app.base.R
+import com.github.chrisbanes.photoview.PhotoView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,8 +84,9 @@ class MotoCarInstallActivityTest : AppTestBase() {
         install.input(R.id.motocar_no).setText("ENG900005")
         install.input(R.id.fix_site).setText("Market point")
         install.photo(R.id.owner_photo, R.id.photo_take).performClick()
-        val preview = nextStarted()
-        assertEquals(ImagePreviewActivity::class.java.name, preview.component!!.className)
+        val preview = launch<ImagePreviewActivity>(nextStarted())
+        val shown = preview.findViewById<PhotoView>(R.id.photo)
+        waitFor("uploaded photo from the backend") { shown.drawable is BitmapDrawable }
         install.click(R.id.submit_button)
         waitFor("installed") { install.isFinishing }
         assertToast(R.string.install_ok)
@@ -94,7 +96,7 @@ class MotoCarInstallActivityTest : AppTestBase() {
         assertTrue(car["installTime"].asString.isNotEmpty())
         val names = listOf("mbMotorImgIDF", "mbMotorImgCommitment", "mbMotorImgAndPeople").map { car[it].asString }
         names.zip(taken).forEach { (name, bytes) -> assertArrayEquals(name, bytes, server.uploadedFile(name)) }
-        assertEquals("https://images.example/" + names[0], preview.getStringExtra("data_string_url"))
+        assertEquals(server.baseUrl() + names[0], preview.intent.getStringExtra("data_string_url"))
     }
 
     @Test
