@@ -38,8 +38,8 @@ open class BaseActivity : AppCompatActivity() {
 
 
     /**
-     * The dialog is built and shown on the first call. Later calls only act on a hidden dialog,
-     * applying the cancelable flag and showing it again.
+     * The dialog is built and shown with the cancelable flag on the first call. Later calls only
+     * act on a hidden dialog, applying the cancelable flag and showing it again.
      */
     fun showProgress(cancelable: Boolean = true) {
         if (progressDialog == null) {
@@ -60,6 +60,7 @@ open class BaseActivity : AppCompatActivity() {
             }
 
 
+            progressDialog!!.setCancelable(cancelable)
             progressDialog!!.show()
         }
 

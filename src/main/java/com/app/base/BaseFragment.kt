@@ -53,6 +53,7 @@ open class BaseFragment : Fragment() {
                     })
                 }
 
+            progressDialog!!.setCancelable(cancelable)
             progressDialog!!.show()
         }
 

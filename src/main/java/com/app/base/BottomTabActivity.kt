@@ -28,6 +28,11 @@ class BottomTabActivity : BaseActivity() {
         setContentView(mBinding.root)
 
         supportActionBar?.hide()
+        // After a recreation the fragment manager has restored the tabs: take them up again by tag.
+        mMapFragment = supportFragmentManager.findFragmentByTag("${R.id.navigation_home}") as GaodeMapFragment?
+        mPollutionFragment = supportFragmentManager.findFragmentByTag("${R.id.navigation_dashboard}") as BaseFragment?
+        mNotificationFragment = supportFragmentManager.findFragmentByTag("${R.id.navigation_notifications}") as BaseFragment?
+        mSettingFragment = supportFragmentManager.findFragmentByTag("${R.id.navigation_settings}") as SettingsFragment?
         mBinding.navView.setOnNavigationItemSelectedListener { item: MenuItem ->
             switchFragment(item.itemId)
             // Returning true lets the navigation view mark the tapped item as selected.
@@ -74,7 +79,7 @@ class BottomTabActivity : BaseActivity() {
                     transaction.show(it)
                 } ?: kotlin.run {
                     mMapFragment = GaodeMapFragment()
-                    transaction.add(R.id.nav_host_fragment, mMapFragment!!)
+                    transaction.add(R.id.nav_host_fragment, mMapFragment!!, "$id")
                 }
             }
 
@@ -84,7 +89,7 @@ class BottomTabActivity : BaseActivity() {
                 } ?: kotlin.run {
                     // The dashboard and notifications tabs both use a plain BaseFragment.
                     mPollutionFragment = BaseFragment()
-                    transaction.add(R.id.nav_host_fragment, mPollutionFragment!!)
+                    transaction.add(R.id.nav_host_fragment, mPollutionFragment!!, "$id")
                 }
 
             }
@@ -93,7 +98,7 @@ class BottomTabActivity : BaseActivity() {
                     transaction.show(it)
                 } ?: kotlin.run {
                     mNotificationFragment = BaseFragment()
-                    transaction.add(R.id.nav_host_fragment, mNotificationFragment!!)
+                    transaction.add(R.id.nav_host_fragment, mNotificationFragment!!, "$id")
                 }
 
             }
@@ -102,7 +107,7 @@ class BottomTabActivity : BaseActivity() {
                     transaction.show(it)
                 } ?: kotlin.run {
                     mSettingFragment = SettingsFragment()
-                    transaction.add(R.id.nav_host_fragment, mSettingFragment!!)
+                    transaction.add(R.id.nav_host_fragment, mSettingFragment!!, "$id")
                 }
 
             }

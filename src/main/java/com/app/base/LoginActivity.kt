@@ -73,8 +73,8 @@ class LoginActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         forceStay = intent?.getBooleanExtra(EXTRA_BOOLEAN_FORCE_STAY, false) ?: false
 
         if (SPUtils.getInstance().getBoolean(BaseConstants.SP_BOOLEAN_PRIVACY_AGREE, false)) {
-            requestPermissions()
             initPrivacyTerms()
+            requestPermissions()
         } else {
             showPrivacyDialog()
         }
@@ -522,6 +522,8 @@ class LoginActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onPause() {
         super.onPause()
+        // Until the storage permissions are granted, initViews has not filled the fields yet.
+        if (!EasyPermissions.hasPermissions(this, *perms)) return
         SPUtils.getInstance()
             .put(BaseConstants.SP_STRING_LOGIN_USER, mBinding.loginName.editableText.toString())
         SPUtils.getInstance()

@@ -40,5 +40,10 @@ class BottomTabActivityTest : AppTestBase() {
         controller.newIntent(Intent(app, BottomTabActivity::class.java))
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(first[R.id.navigation_home], shown(tab))
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, controller.get().supportFragmentManager.fragments.size)
+        assertTrue(shown(controller.get()) is GaodeMapFragment)
     }
 }

@@ -54,15 +54,22 @@ class LoginActivityTest : AppTestBase() {
     }
 
     @Test
-    fun grantingStoragePermissionsShowsTheForm() {
+    fun grantingStoragePermissionsShowsTheFormWithTheStoredAccount() {
+        sp.put(BaseConstants.SP_STRING_LOGIN_USER, "worker")
+        sp.put(BaseConstants.SP_STRING_LOGIN_PIN, "Work1234")
         restartApp()
         shadowOf(app).denyPermissions(*perms)
-        val login = form()
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getStartUpIntent(app, true)).setup()
+        val login = controller.get()
         assertEquals(perms.toList(), shadowOf(login).lastRequestedPermission.requestedPermissions.toList())
         assertEquals("", text(login, R.id.welcome_app))
+        controller.pause()
         shadowOf(app).grantPermissions(*perms)
         login.onRequestPermissionsResult(1000, perms, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        controller.resume()
         assertEquals(login.getString(R.string.welcome_app, "1.0.0"), text(login, R.id.welcome_app))
+        assertEquals("worker", text(login, R.id.login_name))
+        assertEquals("Work1234", text(login, R.id.login_password))
         assertFalse(login.isFinishing)
     }
 
@@ -92,6 +99,7 @@ class LoginActivityTest : AppTestBase() {
         login.findViewById<CheckBox>(R.id.agree_privacy).performClick()
         assertTrue(button.isEnabled)
         button.performClick()
+        assertFalse("the login progress can't be cancelled", shadowOf(ShadowDialog.getLatestDialog()).isCancelable)
         val homes = mutableListOf(nextStarted("admin's home"))
         assertTrue(login.isFinishing)
         for ((account, pwd) in listOf("operator" to "Oper1234", "worker" to "Work1234", "merchant" to "Biz12345", "owner" to "Owner123")) {

@@ -100,7 +100,7 @@ object BaseUtils {
 
     private fun getExternalImagePath(me: Context): String {
         val dirPath = me.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.toString()
-            .plus(System.getProperty("file.separator"))
+            ?.plus(System.getProperty("file.separator")) ?: ""
         return dirPath
     }
 
@@ -145,6 +145,7 @@ object BaseUtils {
             FileProvider.getUriForFile(me, FILE_AUTHORITIES, file),
             "image/*"
         )
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         me.startActivity(intent)
     }
 

@@ -5,6 +5,7 @@ import com.app.base.BaseConstants
 import com.blankj.utilcode.util.Utils
 import io.reactivex.rxjava3.subscribers.DefaultSubscriber
 import java.net.ConnectException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 
@@ -35,7 +36,7 @@ open class DefaultErrorSubscriber<T> : DefaultSubscriber<T>() {
     fun doNOTShowErrorDetail(e: Throwable?): Boolean {
         e?.printStackTrace()
         return e != null
-                && (e is ConnectException || e is UnknownHostException || e is TimeoutException )
+                && (e is ConnectException || e is UnknownHostException || e is TimeoutException || e is SocketTimeoutException)
     }
 
     override fun onComplete() {

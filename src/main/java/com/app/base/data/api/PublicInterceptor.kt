@@ -144,25 +144,25 @@ class PublicInterceptor : Interceptor {
             newFormBuilder.addEncoded(body.encodedName(i), body.encodedValue(i))
         }
         if (!nameExists) {
-            newFormBuilder.addEncoded(
+            newFormBuilder.add(
                 "name",
                 SPUtils.getInstance().getString(BaseConstants.SP_STRING_LOGIN_USER)
             )
         }
         if (!pinExists) {
-            newFormBuilder.addEncoded(
+            newFormBuilder.add(
                 "Pwd",
                 SPUtils.getInstance().getString(BaseConstants.SP_STRING_LOGIN_PIN)
             )
         }
         if (!tokenExists) {
-            newFormBuilder.addEncoded(
+            newFormBuilder.add(
                 "token",
                 SPUtils.getInstance().getString(BaseConstants.SP_STRING_LOGIN_TOKEN)
             )
         }
         if (!pushExists) {
-            newFormBuilder.addEncoded(
+            newFormBuilder.add(
                 BaseConstants.PARAM_PUSH_TOKEN,
                 SPUtils.getInstance().getString(BaseConstants.SP_STRING_PUSH_TOKEN)
             )

@@ -7,6 +7,7 @@ import com.app.base.data.api.DefaultErrorSubscriber
 import com.app.base.data.repository.UserRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -18,6 +19,7 @@ class UploadFileUseCase {
 
     private var filePath = ""
     private val mDataSource = UserRepository()
+    private var mDisposable: Disposable? = null
 
     fun setFilePath(filePath: String){
         this.filePath = filePath
@@ -27,7 +29,7 @@ class UploadFileUseCase {
         // If the file does not exist, nothing is emitted. The observer gets no onNext, onError or
         // onComplete.
         if (File(filePath).exists()) {
-            Flowable
+            mDisposable = Flowable
                 .just(filePath)
                 .flatMap { Flowable.just(Luban.with(context).ignoreBy(BaseConstants.IMAGE_THRESHOLD_SIZE).get(filePath)) }
                 .flatMap { mDataSource.uploadSingleFile(fileToMapRequestBody(it)) }
@@ -38,6 +40,11 @@ class UploadFileUseCase {
                     { observer.onError(it) },
                     { observer.onComplete() })
         }
+    }
+
+    /** Cancels the upload in flight: the observer and context are let go and get no more calls. */
+    fun unsubscribe() {
+        mDisposable?.dispose()
     }
 
     private fun fileToMapRequestBody(file: File): HashMap<String, RequestBody> {

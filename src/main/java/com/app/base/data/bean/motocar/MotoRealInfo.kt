@@ -15,9 +15,8 @@ class MotoRealInfo :Serializable{
     }
 
     override fun hashCode(): Int {
-        // Mixes id, latitude, longitude, terminal number and organization id with factor 31. Null
-        // strings add 0.
-        return ((((id?.hashCode() ?: 0)*31+mLat.hashCode())*31+mLnt.hashCode())*31+(mgNumber?.hashCode() ?: 0))*31+sysOrganization_ID
+        // From the id alone, as equals is. A null id adds 0.
+        return id?.hashCode() ?: 0
     }
     //车辆ID
     var id:String?=""

@@ -11,6 +11,8 @@ class SysOrganizationInfo{
             else->super.equals(other)
         }
     }
+
+    override fun hashCode(): Int = id.hashCode()
     //children
    var children:Array<SysOrganizationInfo>?=null
     //id
