@@ -68,7 +68,7 @@ class SettingsActivity : BaseActivity() {
         dialog.title(R.string.input_passwd_current)
         dialog.input(
             hint = getString(R.string.input_passwd_current),
-            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         ) { _, text ->
             if (SPUtils.getInstance()
                     .getString(BaseConstants.SP_STRING_LOGIN_PIN) == text.toString()
@@ -88,7 +88,7 @@ class SettingsActivity : BaseActivity() {
         dialog.title(R.string.input_passwd_new)
         dialog.input(
             hint = getString(R.string.passwd_policy),
-            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         ) { _, text ->
             if (!BaseUtils.validatePass(text.toString())) {
                 Toast.makeText(

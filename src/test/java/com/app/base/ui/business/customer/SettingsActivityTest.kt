@@ -2,6 +2,7 @@ package com.app.base.ui.business.customer
 
 import android.Manifest
 import android.app.Activity
+import android.text.InputType
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -46,6 +47,8 @@ class SettingsActivityTest : AppTestBase() {
 
     private fun answer(text: String) {
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("PIN entry is masked", InputType.TYPE_TEXT_VARIATION_PASSWORD,
+            dialog.getInputField().inputType and InputType.TYPE_MASK_VARIATION)
         dialog.getInputField().setText(text)
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
     }
