@@ -2,7 +2,7 @@
 // markers and polylines that are added, records every camera update, and reports the map as
 // loaded by posting onMapLoaded through its MapView (so it runs once the view is attached and the
 // main looper runs). For tests: getMapScreenMarkers(), getPolylines(), performMarkerClick(Marker),
-// getCameraUpdates(), getLastCameraUpdate(), isLastCameraUpdateAnimated().
+// getCameraUpdates(), getLastCameraUpdate(), isLastCameraUpdateAnimated(), isDestroyed().
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLngBounds;
@@ -59,6 +59,11 @@ public class AMap {
 
     void destroy() {
         destroyed = true;
+    }
+
+    /** Whether its MapView has had onDestroy. */
+    public boolean isDestroyed() {
+        return destroyed;
     }
 
     public UiSettings getUiSettings() {

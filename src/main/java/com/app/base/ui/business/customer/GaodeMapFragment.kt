@@ -49,6 +49,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
     private var aMap: AMap? = null
     private var mUiSettings: UiSettings? = null
     private var mMotoCarMapInfo: MotoCarMapInfo? = null
+    private var mMarkers: List<Marker>? = null
 
     private val REFRESH_TIME_MIS = 30 * 1000L
 
@@ -76,6 +77,10 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
+        // A view made again has a new MapView: the previous one is destroyed, and aMap is taken
+        // from the new one when it has loaded.
+        _binding?.map?.onDestroy()
+        aMap = null
         _binding = FragmentMainMapBinding.inflate(inflater, container, false)
         return mBinding.root
     }
@@ -124,7 +129,8 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
     }
 
     private fun addMotoCarToMapView() {
-        if (mMotoCarMapInfo != null) {
+        // Data that arrives before the map has loaded is drawn by the fetch that onMapLoaded starts.
+        if (mMotoCarMapInfo != null && aMap != null) {
             val motoCarMapInfos = mMotoCarMapInfo!!.motoCarMap
             // A null or empty list returns before any markers are removed, so the previous markers
             // stay on the map.
@@ -163,22 +169,24 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
                 markerOptions.add(markerOption)
                 boundsBuilder.include(markerOption.position)
             }
-            // All markers currently on the screen are removed before the new set is added, so each
-            // refresh replaces the vehicles rather than duplicating them.
-            if (aMap!!.mapScreenMarkers != null && aMap!!.mapScreenMarkers.isNotEmpty()) {
-                for (m in aMap!!.mapScreenMarkers) {
+            // The markers of the previous set, on the screen or not, are removed before the new set
+            // is added, so each refresh replaces the vehicles rather than duplicating them.
+            if (mMarkers != null && mMarkers!!.isNotEmpty()) {
+                for (m in mMarkers!!) {
                     m.remove()
                 }
             }
             val displayMarkers = aMap!!.addMarkers(
                 markerOptions, true
             )
+            mMarkers = displayMarkers
             // The list is non-empty here because of the early return above. After every refresh,
-            // the last vehicle's info window opens and its panel logic runs.
+            // the last vehicle's info window opens; its panel opens only while no vehicle has been
+            // shown, so a refresh keeps the panel the user has chosen.
             val lastMarker = displayMarkers[displayMarkers.size - 1]
             lastMarker.showInfoWindow()
             val markerPos = lastMarker.position
-            showMapPanel(markerPos)
+            if (mCurrentMoto == null) showMapPanel(markerPos)
             aMap!!
                 .animateCamera(
                     CameraUpdateFactory.newLatLngBounds(
@@ -371,8 +379,10 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
         }
         // one-key state: 1 = on, 0 = off
         var motoCarState = 1
-        // Every bindDataPanel call registers these observers again on viewLifecycleOwner, each one
-        // capturing its own motoCarState.
+        // Each bindDataPanel call replaces the previous call's observers with its own, which capture
+        // this call's motoCarState.
+        mViewModel.motoCarState.removeObservers(viewLifecycleOwner)
+        mViewModel.updateState.removeObservers(viewLifecycleOwner)
         mViewModel.motoCarState
             .observe(viewLifecycleOwner) { motoStateMap ->
                 if (motoStateMap.containsKey(1)) {
@@ -387,9 +397,11 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
             real.mbNumber,
             1
         )
+        // The answer that updateState already holds is to an earlier toggle, so it flips nothing.
+        val earlierUpdate = mViewModel.updateState.value
         mViewModel.updateState
             .observe(viewLifecycleOwner) { response: ApiResponse<Any> ->
-                if (BaseConstants.RESPONSE_OK.equals(
+                if (response !== earlierUpdate && BaseConstants.RESPONSE_OK.equals(
                         response.code.toString(),
                         true
                     )
@@ -543,8 +555,8 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
      * 设置一些amap的属性
      */
     private fun setUpMapIfNeeded() {
-        // Map settings are applied only on the first load, while the zoom to level 15 runs on
-        // every onMapLoaded.
+        // Map settings are applied on the first load of each view's map, while the zoom to level 15
+        // runs on every onMapLoaded.
         if (aMap == null) {
             aMap = mBinding.map.map
             mUiSettings = aMap?.uiSettings

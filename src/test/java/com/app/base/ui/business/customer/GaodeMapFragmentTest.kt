@@ -11,6 +11,7 @@ import com.amap.api.maps.CameraUpdate
 import com.amap.api.maps.model.LatLng
 import com.app.base.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -105,5 +106,37 @@ class GaodeMapFragmentTest : OwnerTestBase() {
         assertEquals(home.getString(R.string.one_key_off_msg), (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
         waitFor("lock off") { resId(lock.compoundDrawablesRelative[1]) == R.drawable.onekey_set_off }
         assertEquals(0, serverState("A12345", 1))
+        lock.tap()
+        waitFor("lock on again") { resId(lock.compoundDrawablesRelative[1]) == R.drawable.onekey_set_on }
+        // The panel closed and opened again shows the lock on at once, not flipped by the last toggle's answer.
+        tapVehicle("A12345")
+        idle(500)
+        aMap.performMarkerClick(marker("A12345"))
+        assertEquals(R.drawable.onekey_set_on, resId(lock.compoundDrawablesRelative[1]))
+    }
+
+    @Test
+    fun refreshKeepsThePanelOnTheShownVehicle() {
+        openOwnerHome()
+        for (number in listOf("A34567", "A12345")) {
+            if (number != "A34567") tapVehicle(number)
+            val before = markers()
+            idle(30_000)
+            waitFor("refresh") { aMap.mapScreenMarkers.size == before.size && aMap.mapScreenMarkers.none { it in before } }
+            idle(500)
+            assertEquals(View.VISIBLE, panelView<View>(R.id.map_panel).visibility)
+            assertTrue(panelText(R.id.bike_name).startsWith("$number "))
+        }
+    }
+
+    @Test
+    fun mapViewMadeAgainShowsTheVehiclesAndTheOldMapIsReleased() {
+        openOwnerHome()
+        markers()
+        val old = aMap
+        home.supportFragmentManager.beginTransaction().detach(mapFragment).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(mapFragment).commitNow()
+        assertTrue(old.isDestroyed)
+        assertEquals(ownerReals().size, markers().size)
     }
 }
