@@ -29,11 +29,14 @@ class MessageFragment : BaseFragment() {
     private var mTypeInfo: SysDataDictInfo? = null
     private var mPage = BaseConstants.PAGE_START
     private val mItems: ArrayList<Any> = arrayListOf()
+    private var mSearch = ""
 
-    fun getData(page: Int, search: String = "") {
-        // Without a type no request is sent and mPage keeps its value.
+    fun getData(page: Int, search: String = mSearch) {
+        // Without a type no request is sent and mPage keeps its value. Loading more and refreshing
+        // pass no term, so they keep the last search's term.
         mTypeInfo?.let {
             mPage = page
+            mSearch = search
             mViewModel.getPageNews(search, it.label, mPage)
         }
     }

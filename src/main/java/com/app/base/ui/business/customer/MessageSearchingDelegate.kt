@@ -26,8 +26,8 @@ class MessageSearchingDelegate(
 
     override fun onBindViewHolder(holder: ViewHolder, item: NewsInfo) {
         holder.title.text = item.ntitle
-        item.ncontent?.let {
-            holder.content.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
+        holder.content.text = item.ncontent?.let {
+            Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
         }
         holder.time.text = item.ndatetime
         // The listener is replaced on every bind, so a recycled row reports the item currently

@@ -125,6 +125,27 @@ class MessageActivityTest : OwnerTestBase() {
     }
 
     @Test
+    fun rowShowsOnlyItsOwnContentAndLoadMoreKeepsTheSearch() {
+        synchronized(server) {
+            server.news.add(JsonParser.parseString(
+                """{"id":98,"typeName":"System","ntitle":"Other","ncontent":null,"ndatetime":"2030-01-01 08:00:00"}"""))
+        }
+        val messages = openMessages()
+        val list = messages.list(0)
+        waitFor("list") { rows(list).firstOrNull() == "Other" && list.findViewHolderForAdapterPosition(1) != null }
+        val row = list.findViewHolderForAdapterPosition(1)!!
+        list.adapter!!.bindViewHolder(row, 0)
+        assertEquals("", row.itemView.findViewById<TextView>(R.id.news_content).text.toString())
+
+        messages.findViewById<TextView>(R.id.search_input).text = "message"
+        messages.findViewById<View>(R.id.search_start).performClick()
+        waitFor("search") { rows(list).first() != "Other" }
+        list.scrollToPosition(20)
+        waitFor("second page") { rows(list).last() != messages.getString(R.string.label_loading) }
+        assertEquals(titles("System").drop(1) + messages.getString(R.string.label_no_more), rows(list))
+    }
+
+    @Test
     fun tappedMessageOpensItsDetail() {
         val messages = openMessages()
         val list = messages.list(0)
