@@ -185,13 +185,15 @@ class MonitorSetActivity : BaseActivity() {
                             try {
                                 val editText = view.findViewById<EditText>(R.id.moto_speed)
                                 // Input such as "80" gives 80. Empty or non-numeric text throws
-                                // before the request, and the catch leaves the keyboard open.
+                                // before the request, and the catch says so and leaves the
+                                // keyboard open.
                                 val speed = editText.editableText.toString().toInt()
                                 editText.clearFocus()
                                 KeyboardUtils.hideSoftInput(editText)
                                 mViewModel.updateMotoSpeed(speed, me.mbNumber)
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                Toast.makeText(this@MonitorSetActivity, R.string.speed_input_error, Toast.LENGTH_LONG).show()
                             }
                         }
                     }

@@ -102,9 +102,9 @@ class PublicHomeActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     override fun onPermissionsDenied(requestCode: Int, list: MutableList<String>) {
-        // This checks the whole permission list, not just the denied subset. If any permission is
-        // permanently denied, the user is sent to system settings instead of the activity closing.
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms.toMutableList())) {
+        // This checks the denied subset. If any of it is permanently denied, the user is sent to
+        // system settings instead of the activity closing.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             AppSettingsDialog.Builder(this).build().show()
         } else {
             finish()
@@ -112,7 +112,8 @@ class PublicHomeActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        initViews()
+        // Once every permission is granted, the @AfterPermissionGranted method runs initViews.
+        if (!EasyPermissions.hasPermissions(this, *this.perms)) initViews()
     }
 
     private fun initViews() {

@@ -2,8 +2,12 @@ package com.app.base.ui.business.customer
 
 import android.Manifest
 import android.view.View
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import com.app.base.BaseConstants
 import com.app.base.R
+import com.app.base.ui.business.merchant.MotoCarViewModel
 import com.blankj.utilcode.util.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +20,8 @@ class PublicHomeActivityTest : OwnerTestBase() {
     @Test
     fun ownerHomeAsksPermissionsAndSidePanelShowsStoredUser() {
         openOwnerHome()
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        assertEquals("home set up once", 1, (observers.get(ViewModelProvider(home)[MotoCarViewModel::class.java].linkUs) as SafeIterableMap<*, *>).size())
         assertTrue(shadowOf(home).lastRequestedPermission.requestedPermissions.toList()
             .containsAll(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)))
         markers()
