@@ -1,5 +1,6 @@
 package com.app.base.ui.business.customer
 
+import android.content.ContextWrapper
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -90,6 +91,8 @@ class MessageActivityTest : OwnerTestBase() {
         val system = titles("System")
         waitFor("first page") { rows(list).size == 21 }
         assertEquals(system.take(20) + messages.getString(R.string.label_loading), rows(list))
+        val progress = ShadowDialog.getShownDialogs().filter { (it.context as ContextWrapper).baseContext == messages }
+        assertTrue("the loading progress can't be cancelled", progress.size > 1 && progress.none { shadowOf(it).isCancelable })
 
         list.scrollToPosition(20)
         waitFor("second page") { rows(list).size == 26 }
