@@ -70,7 +70,7 @@ class SettingsFragment : BaseFragment() {
         val dialog = MaterialDialog(context)
         @Suppress("CheckResult")
         dialog.title(R.string.input_passwd_current)
-              .input(getString(R.string.input_passwd_current), inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES) { _, text ->
+              .input(getString(R.string.input_passwd_current), inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) { _, text ->
                   if (SPUtils.getInstance().getString(BaseConstants.SP_STRING_LOGIN_PIN) == text.toString()) {
                       changePin(context)
                   } else {
@@ -86,7 +86,7 @@ class SettingsFragment : BaseFragment() {
         val dialog = MaterialDialog(context)
         @Suppress("CheckResult")
         dialog.title(R.string.input_passwd_new)
-              .input(getString(R.string.passwd_policy), inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES) { _, text ->
+              .input(getString(R.string.passwd_policy), inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) { _, text ->
                   val cpuc = ChangePasswordUseCase()
                   cpuc.setNewPin(text.toString())
                   val pin = SPUtils.getInstance().getString(BaseConstants.SP_STRING_LOGIN_PIN)

@@ -3,6 +3,7 @@ package com.app.base.ui.business.settings
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -44,8 +45,10 @@ class SettingsFragmentTest : AppTestBase() {
     private fun password() = server.state()["users"].asJsonArray.map { it.asJsonObject }
         .single { it["account"].asString == "owner" }["password"].asString
 
+    /** Answers the latest PIN dialog, whose field is masked and not capitalised. */
     private fun answer(text: String): MaterialDialog {
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, dialog.getInputField().inputType)
         dialog.getInputField().setText(text)
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         return dialog
