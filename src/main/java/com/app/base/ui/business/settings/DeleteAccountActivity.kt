@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.SPUtils
 class DeleteAccountActivity : BaseActivity() {
 
     private lateinit var mBinding: ActivityDeleteAccountBinding
+    private var mTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,8 +74,9 @@ class DeleteAccountActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    mBinding.sendCode.isEnabled =
-                        RegexUtils.isMobileSimple(s.toString()) || RegexUtils.isMobileExact(s.toString())
+                    // Send stays locked while the resend countdown runs.
+                    mBinding.sendCode.isEnabled = mTimer == null &&
+                        (RegexUtils.isMobileSimple(s.toString()) || RegexUtils.isMobileExact(s.toString()))
                 }
             })
         } else {
@@ -166,8 +168,7 @@ class DeleteAccountActivity : BaseActivity() {
         // 59999 ms gives "59" and 1500 ms gives "1".
         val cdt: CountDownTimer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(p0: Long) {
-                // Disabled on every tick because the text watcher may re-enable Send while the
-                // user edits the number during the countdown.
+                // Disabled on every tick, so Send stays locked for the whole countdown.
                 mBinding.sendCode.isEnabled = false
                 mBinding.sendCode.text = getString(R.string.resend_code, (p0 / 1000).toString())
             }
@@ -175,10 +176,16 @@ class DeleteAccountActivity : BaseActivity() {
             override fun onFinish() {
                 // When time runs out, Send is enabled again and its label returns to the normal
                 // text.
+                mTimer = null
                 mBinding.sendCode.isEnabled = true
                 mBinding.sendCode.text = getString(R.string.send_code)
             }
         }
-        cdt.start()
+        mTimer = cdt.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mTimer?.cancel()
     }
 }

@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.SPUtils
 class ForgetPasswordActivity : BaseActivity() {
 
     private lateinit var mBinding: ActivityForgetPasswordBinding
+    private var mTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +39,8 @@ class ForgetPasswordActivity : BaseActivity() {
 
         mBinding.inputPhone.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                mBinding.sendCode.isEnabled = RegexUtils.isMobileSimple(s.toString()) || RegexUtils.isMobileExact(s.toString())
+                // Send stays locked while the resend countdown runs.
+                mBinding.sendCode.isEnabled = mTimer == null && (RegexUtils.isMobileSimple(s.toString()) || RegexUtils.isMobileExact(s.toString()))
             }
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -136,10 +138,16 @@ class ForgetPasswordActivity : BaseActivity() {
             }
 
             override fun onFinish() {
+                mTimer = null
                 mBinding.sendCode.isEnabled = true
                 mBinding.sendCode.text = resources.getString(R.string.send_code)
             }
         }
-        timer.start()
+        mTimer = timer.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mTimer?.cancel()
     }
 }
