@@ -74,7 +74,7 @@ public class BackendServer {
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** token -> session (user id, expiry). */
     public final Map<String, Session> tokens = new LinkedHashMap<>();
-    /** The last request's path, query (with form fields) and Authorization header; in state() as "lastRequest". */
+    /** The last request's path, query (with form fields), JSON body and Authorization header; in state() as "lastRequest". */
     public JsonObject lastRequest = new JsonObject();
 
     public static final class Session {
@@ -327,6 +327,7 @@ public class BackendServer {
         lastRequest = new JsonObject();
         lastRequest.addProperty("path", ex.getRequestURI().getPath());
         lastRequest.add("query", gson.toJsonTree(q));
+        lastRequest.add("body", body.deepCopy());
         lastRequest.addProperty("authorization", auth);
         JsonObject user = userOfToken(token);
         if (user == null && !open) {

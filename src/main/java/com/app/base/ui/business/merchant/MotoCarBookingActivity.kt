@@ -192,7 +192,7 @@ class MotoCarBookingActivity : BaseActivity() {
     }
 
     private fun checkMustValues(): Boolean {
-        if (TextUtils.isEmpty(mBinding.contractTime.inputValue.text.toString())) {
+        if (mBinding.contractTime.inputValue.text.toString().toIntOrNull() == null) {
             Toast.makeText(Utils.getApp(), R.string.fill_contract_hint, Toast.LENGTH_LONG).show()
             return false
         }

@@ -170,6 +170,7 @@ class MotoCarEditActivity : BaseActivity() {
         mBinding.bisSite.inputValue.inputType = InputType.TYPE_NULL
         mBinding.bisSite.inputValue.hint = getString(R.string.select_org_hint)
         mBinding.bisSite.inputValue.setText(mMotoInfo.mbSiteName)
+        mBinding.bisSite.inputValue.tag = mMotoInfo.sysOrganization_ID
 
         mBinding.submitButton.setOnClickListener {
             // The form is copied into mMotoInfo before validation, so the object keeps the edited
@@ -203,8 +204,8 @@ class MotoCarEditActivity : BaseActivity() {
     private fun getSubmitContent(): Unit {
         try {
             // Empty, non-numeric or out-of-range text falls back to 2. For example, "99999999999"
-            // overflows Int, so 2 is stored. Empty text is still rejected later by
-            // checkMustValues, but the overflowing text is not.
+            // overflows Int, so 2 is stored. checkMustValues then rejects such text, so the
+            // fallback is never sent.
             mMotoInfo.mbContractperiod = mBinding.contractTime.inputValue.text.toString().toInt()
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -215,9 +216,9 @@ class MotoCarEditActivity : BaseActivity() {
         mMotoInfo.mbMotorOwnerTelNumber = mBinding.ownerTel.inputValue.text.toString()
         mMotoInfo.mbMotorOwnerAddress = mBinding.ownerAddress.inputValue.text.toString()
         mMotoInfo.mbNumber = mBinding.carNumber.inputValue.text.toString()
-        // The tag holds the organization id. It is set only by the single-organization auto-fill
-        // or by a pick in the dialog, so it is null until one of those runs, even though the site
-        // name is pre-filled.
+        // The tag holds the organization id. It starts as the booking's own id, next to the
+        // pre-filled site name, and changes with the single-organization auto-fill or a pick in
+        // the dialog.
         mMotoInfo.sysOrganization_ID = mBinding.bisSite.inputValue.tag?.toString()
         mMotoInfo.mbSiteName = mBinding.bisSite.inputValue.text.toString()
         // This falls back to an empty string when no login uid is stored.
@@ -225,8 +226,8 @@ class MotoCarEditActivity : BaseActivity() {
     }
 
     private fun checkMustValues(): Boolean {
-        // This checks the raw text, not the parsed period.
-        if (mBinding.contractTime.inputValue.text.toString().isEmpty()) {
+        // This checks the raw text: empty text or text that is no Int is rejected.
+        if (mBinding.contractTime.inputValue.text.toString().toIntOrNull() == null) {
             Toast.makeText(Utils.getApp(), R.string.fill_contract_hint, Toast.LENGTH_LONG).show()
             return false
         }

@@ -105,7 +105,7 @@ class SelectSysOrgView @JvmOverloads constructor(context: Context, attributeSet:
                                 val data = child.tag
                                 if (data is SysOrganizationInfo) {
                                     if (data.id == last.id) {
-                                        for (j in i until mOrgIndex.childCount) {
+                                        for (j in mOrgIndex.childCount - 1 downTo i + 1) {
                                             mOrgIndex.removeViewAt(j)
                                         }
                                         break
@@ -116,7 +116,7 @@ class SelectSysOrgView @JvmOverloads constructor(context: Context, attributeSet:
                             e.printStackTrace()
                         }
                     }
-                    setData(last.children, true)
+                    setData(last.children, false)
                 }
                 mOrgIndex.addView(view, layoutParams)
             }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -68,6 +69,9 @@ class MotoCarBookingActivityTest : AppTestBase() {
         book.input(R.id.bis_site).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         pick(dialog, "North District")
+        val crumbs = dialog.findViewById<LinearLayout>(R.id.org_index)!!
+        crumbs.getChildAt(1).performClick()
+        assertEquals(listOf("City Motor Bureau > ", "North District > "), (0 until crumbs.childCount).map { (crumbs.getChildAt(it) as TextView).text.toString() })
         pick(dialog, "North Station")
         assertFalse(dialog.isShowing)
         assertEquals("North Station", book.input(R.id.bis_site).text.toString())

@@ -14,13 +14,17 @@ import org.robolectric.shadows.ShadowDialog
 
 class MotoCarEditActivityTest : AppTestBase() {
 
-    @Test
-    fun editingABookingSavesItOnTheServer() {
-        home<BizHomeActivity>("merchant", "Biz12345").click(R.id.scan_start)
+    private fun editC56789(account: String, password: String): MotoCarEditActivity {
+        home<BizHomeActivity>(account, password).click(R.id.scan_start)
         val search = launch<MotoCarSearchingActivity>(nextStarted())
         waitFor("bookings") { "C56789" in rows(search) }
         rowOf(search, "C56789").findViewById<View>(R.id.start_edit).performClick()
-        val edit = launch<MotoCarEditActivity>(nextStarted())
+        return launch(nextStarted())
+    }
+
+    @Test
+    fun editingABookingSavesItOnTheServer() {
+        val edit = editC56789("merchant", "Biz12345")
         assertEquals(listOf("12", "Zhang Owner", "450100198001010005", "13900000011", "No. 5 Long Street", "C56789"),
             listOf(R.id.contract_time, R.id.owner_name, R.id.owner_id, R.id.owner_tel, R.id.owner_address, R.id.car_number)
                 .map { edit.input(it).text.toString() })
@@ -35,6 +39,16 @@ class MotoCarEditActivityTest : AppTestBase() {
         val car = car("C56789")!!
         assertEquals(listOf("5", "24", "No. 6 Long Street", "0", "South District", "3"),
             listOf("id", "mbContractperiod", "mbMotorOwnerAddress", "mbMotorOwnerSex", "mbSiteName", "sysOrganization_ID").map { car[it].asString })
+    }
+
+    @Test
+    fun anUnchangedSiteKeepsItsOrganisation() {
+        val edit = editC56789("operator", "Oper1234")
+        waitFor("organisations loaded") { edit.input(R.id.bis_site).hasOnClickListeners() }
+        edit.click(R.id.submit_button)
+        waitFor("saved") { edit.isFinishing }
+        val sent = server.state()["lastRequest"].asJsonObject["body"].asJsonObject
+        assertEquals(listOf("Market point", "3"), listOf("mbSiteName", "sysOrganization_ID").map { sent[it].asString })
     }
 
     @Test
