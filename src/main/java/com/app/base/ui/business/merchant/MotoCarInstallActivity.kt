@@ -29,6 +29,7 @@ import com.elvishew.xlog.XLog
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanIntentResult
 import com.journeyapps.barcodescanner.ScanOptions
+import java.io.File
 
 class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
     private lateinit var mBinding: ActivityMotoInstallBinding
@@ -60,6 +61,12 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
         setContentView(mBinding.root)
         supportActionBar?.hide()
         mTel = intent?.getStringExtra(EXTRA_STRING_TEL)
+        // The camera app may outlive this instance, so its target file and the slots come back here.
+        savedInstanceState?.let {
+            mFile = it.getSerializable("mFile") as File?
+            @Suppress("UNCHECKED_CAST")
+            mFileResults = it.getSerializable("mFileResults") as HashMap<Int, String?>
+        }
         initViews()
         startLocation()
     }
@@ -87,8 +94,8 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
             }
         })
         mViewModel.uploadFile.observe(this, {
-            // Upload results are merged by request code, so an entry here replaces the local path
-            // stored for the same slot in onActivityResult.
+            // Upload results are merged by request code, so an entry here fills the slot that
+            // onActivityResult left empty until its upload answers.
             mFileResults.putAll(it)
         })
         mViewModel.updateInstaller.observe(this, {
@@ -309,6 +316,12 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("mFile", mFile)
+        outState.putSerializable("mFileResults", mFileResults)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
@@ -319,7 +332,7 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
                     mViewModel.uploadFile(mFile!!.absolutePath, 3000,this)
                     GlideUtil.loadImage(mFile!!.absolutePath, mBinding.ownerPhoto.photoTake)
                     mBinding.ownerPhoto.photoDelete.visibility = View.VISIBLE
-                    mFileResults.put(3000,mFile!!.absolutePath)
+                    mFileResults.put(3000,"")
                 }
             }
             3001 -> {
@@ -327,7 +340,7 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
                     mViewModel.uploadFile(mFile!!.absolutePath, 3001,this)
                     GlideUtil.loadImage(mFile!!.absolutePath, mBinding.agreePhoto.photoTake)
                     mBinding.agreePhoto.photoDelete.visibility = View.VISIBLE
-                    mFileResults.put(3001,mFile!!.absolutePath)
+                    mFileResults.put(3001,"")
                 }
             }
             3002 -> {
@@ -335,7 +348,7 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
                     mViewModel.uploadFile(mFile!!.absolutePath, 3002,this)
                     GlideUtil.loadImage(mFile!!.absolutePath, mBinding.carPhoto.photoTake)
                     mBinding.carPhoto.photoDelete.visibility = View.VISIBLE
-                    mFileResults.put(3002,mFile!!.absolutePath)
+                    mFileResults.put(3002,"")
                 }
             }
 
@@ -359,8 +372,9 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
     }
 
     /**
-     * Keyed by the camera request codes 3000 to 3002. An empty string means the slot was cleared,
-     * and checkMustValues treats a missing or empty entry as no photo.
+     * Keyed by the camera request codes 3000 to 3002, holding the names the uploads answered. An
+     * empty string means the slot was cleared or its upload has not answered, and checkMustValues
+     * treats a missing or empty entry as no photo.
      */
     private var mFileResults = HashMap<Int,String?>()
     /**

@@ -25,7 +25,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
@@ -35,6 +37,8 @@ class MotoCarInstallActivityTest : AppTestBase() {
 
     private val png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0)
     private val slots = listOf(R.id.owner_photo to 3000, R.id.agree_photo to 3001, R.id.car_photo to 3002)
+
+    private lateinit var screen: ActivityController<MotoCarInstallActivity>
 
     private fun open(tel: String, fix: Boolean = true): MotoCarInstallActivity {
         val home = home<WorkerHomeActivity>("worker", "Work1234")
@@ -49,11 +53,15 @@ class MotoCarInstallActivityTest : AppTestBase() {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         home.findViewById<TextView>(R.id.edit_phone).text = tel
         home.click(R.id.edit_start)
-        return launch(nextStarted())
+        screen = Robolectric.buildActivity(MotoCarInstallActivity::class.java, nextStarted()).setup()
+        return screen.get()
     }
 
-    /** Takes the photo of one slot with the camera, as the camera app writes it, and waits for its upload. */
-    private fun MotoCarInstallActivity.takePhoto(slot: Int, code: Int): ByteArray {
+    /**
+     * Takes the photo of one slot with the camera, as the camera app writes it, and waits for its upload
+     * unless not [wait]; with [recreate] the screen is recreated while the camera is open.
+     */
+    private fun MotoCarInstallActivity.takePhoto(slot: Int, code: Int, wait: Boolean = true, recreate: Boolean = false): ByteArray {
         findViewById<View>(slot).findViewById<View>(R.id.photo_take).performClick()
         val request = shadowOf(this).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE to code, request.intent.action to request.requestCode)
@@ -61,10 +69,12 @@ class MotoCarInstallActivityTest : AppTestBase() {
         val uri = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         File(Environment.getExternalStorageDirectory(), uri.pathSegments.drop(1).joinToString("/")).writeBytes(bytes)
         val uploads = server.state().getAsJsonObject("files").size()
-        shadowOf(this).receiveResult(request.intent, Activity.RESULT_OK, null)
+        val install = if (recreate) screen.recreate().get() else this
+        shadowOf(install).receiveResult(request.intent, Activity.RESULT_OK, null)
+        if (!wait) return bytes
         waitFor("upload") { server.state().getAsJsonObject("files").size() == uploads + 1 && !ShadowDialog.getLatestDialog().isShowing }
-        assertEquals(View.VISIBLE, photo(slot, R.id.photo_delete).visibility)
-        waitFor("thumbnail") { (photo(slot, R.id.photo_take) as ImageView).drawable is BitmapDrawable }
+        assertEquals(View.VISIBLE, install.photo(slot, R.id.photo_delete).visibility)
+        waitFor("thumbnail") { (install.photo(slot, R.id.photo_take) as ImageView).drawable is BitmapDrawable }
         return bytes
     }
 
@@ -97,6 +107,24 @@ class MotoCarInstallActivityTest : AppTestBase() {
         val names = listOf("mbMotorImgIDF", "mbMotorImgCommitment", "mbMotorImgAndPeople").map { car[it].asString }
         names.zip(taken).forEach { (name, bytes) -> assertArrayEquals(name, bytes, server.uploadedFile(name)) }
         assertEquals(server.baseUrl() + names[0], preview.intent.getStringExtra("data_string_url"))
+    }
+
+    @Test
+    fun photosWaitForTheirUploadsAndSurviveTheScreenBeingRecreated() {
+        val first = open("13900000011")
+        waitFor("owner") { first.input(R.id.owner_name).text.isNotEmpty() }
+        val taken = mutableListOf(first.takePhoto(R.id.owner_photo, 3000), first.takePhoto(R.id.agree_photo, 3001, recreate = true))
+        val install = screen.get()
+        listOf(R.id.motocar_brand to "Lifan", R.id.imei_info to "861234567890123", R.id.fix_site to "Market point")
+            .forEach { (row, text) -> install.input(row).setText(text) }
+        taken += install.takePhoto(R.id.car_photo, 3002, wait = false)
+        install.findViewById<View>(R.id.submit_button).performClick()
+        assertToast(R.string.photo_upload)
+        waitFor("upload") { !ShadowDialog.getLatestDialog().isShowing }
+        install.click(R.id.submit_button)
+        waitFor("installed") { install.isFinishing }
+        val names = listOf("mbMotorImgIDF", "mbMotorImgCommitment", "mbMotorImgAndPeople").map { car("C56789")!![it].asString }
+        names.zip(taken).forEach { (name, bytes) -> assertArrayEquals(name, bytes, server.uploadedFile(name)) }
     }
 
     @Test
