@@ -330,7 +330,7 @@ class MotoCarViewModel : BaseViewModel() {
                         // throw inside onNext.
                         this[code] = t.data as String
                     }
-                    XLog.tag(TAG).d("upload file onNext $t.data")
+                    XLog.tag(TAG).d("upload file onNext ${t.data}")
                 }
             }, compressContext)
         }

@@ -68,7 +68,7 @@ class WorkerHomeActivity : BaseActivity() {
                     Toast.makeText(Utils.getApp(), R.string.camera_requested, Toast.LENGTH_LONG).show()
                 }
             } else {
-                XLog.tag(TAG).d("get Scanned result: ${result}.contents")
+                XLog.tag(TAG).d("get Scanned result: ${result.contents}")
                 // The scanned text is passed on the same way as a typed phone number.
                 val intent = MotoCarInstallActivity.getStartUpIntent(result.contents, this)
                 startActivity(intent)
