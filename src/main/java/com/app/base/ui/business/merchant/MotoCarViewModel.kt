@@ -298,6 +298,14 @@ class MotoCarViewModel : BaseViewModel() {
     }
 
 
+    /** Uploads started by this model; the ones still running are cancelled when it is cleared. */
+    private val mUploads = ArrayList<UploadFileUseCase>()
+
+    override fun onCleared() {
+        super.onCleared()
+        mUploads.forEach { it.unsubscribe() }
+    }
+
     /**
      * This calls setDefaultSubscriber with compressContext instead of subscribe, so the context is
      * handed to the use case together with the subscriber. Each success emits a new single-entry
@@ -308,6 +316,7 @@ class MotoCarViewModel : BaseViewModel() {
         _dataLoading.value = true
         UploadFileUseCase().apply {
             setFilePath(absolutePath)
+            mUploads.add(this)
         }.let {
             it.setDefaultSubscriber(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
 

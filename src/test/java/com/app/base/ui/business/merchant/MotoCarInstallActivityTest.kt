@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import com.amap.api.location.AMapLocationClient
 import com.app.base.AppTestBase
 import com.app.base.ImagePreviewActivity
@@ -23,6 +24,7 @@ import com.github.chrisbanes.photoview.PhotoView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -125,6 +127,18 @@ class MotoCarInstallActivityTest : AppTestBase() {
         waitFor("installed") { install.isFinishing }
         val names = listOf("mbMotorImgIDF", "mbMotorImgCommitment", "mbMotorImgAndPeople").map { car("C56789")!![it].asString }
         names.zip(taken).forEach { (name, bytes) -> assertArrayEquals(name, bytes, server.uploadedFile(name)) }
+    }
+
+    @Test
+    fun closingTheScreenCancelsItsUpload() {
+        val install = open("13900000011")
+        val model = ViewModelProvider(install)[MotoCarViewModel::class.java]
+        install.takePhoto(R.id.owner_photo, 3000, wait = false)
+        install.finish()
+        screen.pause().stop().destroy()
+        Thread.sleep(1000)
+        idle()
+        assertNull(model.uploadFile.value)
     }
 
     @Test
