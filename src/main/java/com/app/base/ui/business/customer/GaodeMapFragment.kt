@@ -171,11 +171,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
             }
             // The markers of the previous set, on the screen or not, are removed before the new set
             // is added, so each refresh replaces the vehicles rather than duplicating them.
-            if (mMarkers != null && mMarkers!!.isNotEmpty()) {
-                for (m in mMarkers!!) {
-                    m.remove()
-                }
-            }
+            mMarkers?.forEach { it.remove() }
             val displayMarkers = aMap!!.addMarkers(
                 markerOptions, true
             )
