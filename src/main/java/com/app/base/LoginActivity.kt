@@ -49,16 +49,16 @@ class LoginActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         }
     }
 
-    private val UPDATE_TIME = 2 + 1
-    private val CLICK_INTE = 1500L
+    private val DEVELOP_CLICK_TIMES = 2 + 1
+    private val CLICK_INTERVAL = 1500L
 
     private lateinit var mBinding: ActivityLoginBinding
     private val perms = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
-    private var mUpdateLbs: Long = 0L
-    private var mLbsTime: Long = 0L
+    private var mClickCount: Long = 0L
+    private var mFirstClickTime: Long = 0L
     private var forceStay: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -289,15 +289,15 @@ class LoginActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         // 连续快速点击欢迎语，打开开发者设置
         mBinding.welcomeApp.setOnClickListener {
 
-            if (System.currentTimeMillis() - mLbsTime > CLICK_INTE) {
-                mUpdateLbs = 0L
-                mLbsTime = System.currentTimeMillis()
+            if (System.currentTimeMillis() - mFirstClickTime > CLICK_INTERVAL) {
+                mClickCount = 0L
+                mFirstClickTime = System.currentTimeMillis()
             } else {
-                mUpdateLbs++
+                mClickCount++
 
-                if (mUpdateLbs > UPDATE_TIME) {
+                if (mClickCount > DEVELOP_CLICK_TIMES) {
                     startActivity(SettingDevelopActivity.getStartUpIntent(this))
-                    mUpdateLbs = 0
+                    mClickCount = 0
                 }
             }
         }
