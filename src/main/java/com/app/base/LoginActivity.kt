@@ -182,7 +182,7 @@ class LoginActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         )
     }
 
-    @AfterPermissionGranted(1000)
+    @AfterPermissionGranted(REQUEST_CODE_LOCATION_STORAGE)
     fun requestPermissions() {
 
         if (EasyPermissions.hasPermissions(this, *perms)) {
@@ -197,7 +197,7 @@ class LoginActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             }
         } else {
             val pvMsg = getString(R.string.text_permission_st)
-            EasyPermissions.requestPermissions(this, pvMsg, 1000, *perms)
+            EasyPermissions.requestPermissions(this, pvMsg, REQUEST_CODE_LOCATION_STORAGE, *perms)
         }
 
     }
