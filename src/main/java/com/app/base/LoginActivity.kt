@@ -429,23 +429,23 @@ class LoginActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         if (!roleList.isNullOrEmpty()) {
             for (ri in roleList) {
                 when (ri.id) {
-                    "1" -> {
+                    BaseConstants.ROLE_ID_ADMIN -> {
                         homeActivity = PublicHomeActivity::class.java
                         break
                     }
-                    "2" -> {
+                    BaseConstants.ROLE_ID_OPT -> {
                         homeActivity = BizHomeActivity::class.java
                         break
                     }
-                    "9" -> {
+                    BaseConstants.ROLE_ID_WORKER -> {
                         homeActivity = WorkerHomeActivity::class.java
                         break
                     }
-                    "10" -> {
+                    BaseConstants.ROLE_ID_BIZ -> {
                         homeActivity = BizHomeActivity::class.java
                         break
                     }
-                    "11" -> {
+                    BaseConstants.ROLE_ID_PUBLIC -> {
                         homeActivity = PublicHomeActivity::class.java
                         break
                     }
