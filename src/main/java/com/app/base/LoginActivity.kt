@@ -496,8 +496,8 @@ class LoginActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
                     it.roleInfoList?.let { ril ->
                         if (!ril.isNullOrEmpty()) {
-                            val protoStr = Gson().toJson(it.roleInfoList)
-                            SPUtils.getInstance().put(BaseConstants.SP_STRING_ROLE_INFO, protoStr)
+                            val roleInfoJson = Gson().toJson(it.roleInfoList)
+                            SPUtils.getInstance().put(BaseConstants.SP_STRING_ROLE_INFO, roleInfoJson)
                         }
                     }
 
