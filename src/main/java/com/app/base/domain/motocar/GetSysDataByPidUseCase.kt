@@ -1,5 +1,6 @@
 package com.app.base.domain.motocar
 
+import com.app.base.BaseConstants
 import com.app.base.data.api.ApiResponse
 import com.app.base.data.bean.motocar.SysDataDictInfo
 import com.app.base.data.repository.MotoCarRepository
@@ -13,7 +14,7 @@ class GetSysDataByPidUseCase : UseCase<ApiResponse<Array<SysDataDictInfo>>>() {
     /**
      * Default parent id when the caller assigns none. It is sent to the repository unchanged.
      */
-    var pid = 39
+    var pid = BaseConstants.NEWS_PID
 
     override fun buildUseCaseObservable(): Flowable<ApiResponse<Array<SysDataDictInfo>>> {
         return mDataSource.getSysDataByPid(pid)
