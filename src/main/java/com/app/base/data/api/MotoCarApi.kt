@@ -75,7 +75,7 @@ interface MotoCarApi {
      */
     @GET("api/Identity/cancellationUser")
     @Headers("Domain-Name: domain_base_api")
-    fun cancellationUser(@Query("key") veryCode: String, @Query("TelNumber") telNumber: String, @Query("TenantId") tenantId: Int): Flowable<ApiResponse<Any>>
+    fun cancellationUser(@Query("key") verifyCode: String, @Query("TelNumber") telNumber: String, @Query("TenantId") tenantId: Int): Flowable<ApiResponse<Any>>
 
     /**
      * 摩托车状态更新

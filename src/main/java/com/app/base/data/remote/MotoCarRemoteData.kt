@@ -202,9 +202,9 @@ class MotoCarRemoteData(private val mApi: MotoCarApi) : MotoCarDataSource {
     }
 
     override fun cancellationUser(
-        veryCode: String, telNumber: String, tenantId: Int
+        verifyCode: String, telNumber: String, tenantId: Int
     ): Flowable<ApiResponse<Any>> {
-        return mApi.cancellationUser(veryCode, telNumber, tenantId)
+        return mApi.cancellationUser(verifyCode, telNumber, tenantId)
     }
 
 }

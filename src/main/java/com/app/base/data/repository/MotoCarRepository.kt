@@ -157,11 +157,11 @@ class MotoCarRepository : MotoCarDataSource {
      * value forwarded.
      */
     override fun cancellationUser(
-        veryCode: String,
+        verifyCode: String,
         telNumber: String,
         tenantId: Int
     ): Flowable<ApiResponse<Any>> {
-        return dataSource.cancellationUser(veryCode, telNumber, tenantId)
+        return dataSource.cancellationUser(verifyCode, telNumber, tenantId)
     }
 
 }

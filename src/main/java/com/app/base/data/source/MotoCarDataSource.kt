@@ -100,7 +100,7 @@ interface MotoCarDataSource {
      * getVerificationCode uses in UserDataSource.
      */
     fun cancellationUser(
-        veryCode: String,
+        verifyCode: String,
         telNumber: String,
         tenantId: Int = BaseConstants.PARAM_USER_TYPE_RENT
     ): Flowable<ApiResponse<Any>>

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Flowable
 class CancellationUserUseCase : UseCase<ApiResponse<Any>>() {
 
     private val mDataSource = MotoCarRepository()
-    var veryCode = ""
+    var verifyCode = ""
     var telNumber = ""
     /**
      * These fields are read only when subscribe() builds the request, so they must be set before
@@ -18,6 +18,6 @@ class CancellationUserUseCase : UseCase<ApiResponse<Any>>() {
     var tenantId = BaseConstants.PARAM_USER_TYPE_RENT
 
     override fun buildUseCaseObservable(): Flowable<ApiResponse<Any>> {
-        return mDataSource.cancellationUser(veryCode, telNumber, tenantId)
+        return mDataSource.cancellationUser(verifyCode, telNumber, tenantId)
     }
 }

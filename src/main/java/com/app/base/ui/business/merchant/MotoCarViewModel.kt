@@ -824,7 +824,7 @@ class MotoCarViewModel : BaseViewModel() {
         // veryCode and telNumber are passed through unchanged, and the whole response is emitted.
         // The loading flag is only cleared here, never raised.
         CancellationUserUseCase().apply {
-            this.veryCode = veryCode
+            this.verifyCode = veryCode
             this.telNumber = telNumber
         }.also {
             it.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {

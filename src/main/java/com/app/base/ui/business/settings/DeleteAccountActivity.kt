@@ -126,7 +126,7 @@ class DeleteAccountActivity : BaseActivity() {
         mBinding.commitButton.setOnClickListener {
             showProgress(false)
             val cuuc = CancellationUserUseCase()
-            cuuc.veryCode = mBinding.inputCode.editableText.toString()
+            cuuc.verifyCode = mBinding.inputCode.editableText.toString()
             cuuc.telNumber = mBinding.inputPhone.editableText.toString()
 
             cuuc.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
