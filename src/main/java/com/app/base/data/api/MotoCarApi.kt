@@ -61,7 +61,7 @@ interface MotoCarApi {
      */
     @Headers("Domain-Name: domain_base_api")
     @POST("api/MotoCar/GetExistMotoNumber")
-    fun getExistMotoNumber(@Query("MotoNumber") unm: String): Flowable<ApiResponse<Any>>
+    fun getExistMotoNumber(@Query("MotoNumber") motoNumber: String): Flowable<ApiResponse<Any>>
 
     /**
      * 查询摩托车信息

@@ -167,8 +167,8 @@ class MotoCarRemoteData(private val mApi: MotoCarApi) : MotoCarDataSource {
         return mApi.createSysUserQuestion(DataSourceFactory.getJsonRequestBody(paramObj))
     }
 
-    override fun updateMotoCarDisSpeed(speed: Int, motoNun: String): Flowable<ApiResponse<Any>> {
-        return mApi.updateMotoCarDisSpeed(speed, motoNun)
+    override fun updateMotoCarDisSpeed(speed: Int, motoNumber: String): Flowable<ApiResponse<Any>> {
+        return mApi.updateMotoCarDisSpeed(speed, motoNumber)
     }
 
     override fun updateMotoCarState(

@@ -120,8 +120,8 @@ class MotoCarRepository : MotoCarDataSource {
         return dataSource.createSysUserQuestion(sContent, sysUserTel)
     }
 
-    override fun updateMotoCarDisSpeed(speed: Int, motoNun: String): Flowable<ApiResponse<Any>> {
-        return dataSource.updateMotoCarDisSpeed(speed, motoNun)
+    override fun updateMotoCarDisSpeed(speed: Int, motoNumber: String): Flowable<ApiResponse<Any>> {
+        return dataSource.updateMotoCarDisSpeed(speed, motoNumber)
     }
 
     override fun updateMotoCarState(

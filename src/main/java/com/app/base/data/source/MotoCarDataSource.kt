@@ -77,7 +77,7 @@ interface MotoCarDataSource {
 
     fun createSysUserQuestion(sContent: String, sysUserTel: String): Flowable<ApiResponse<Any>>
 
-    fun updateMotoCarDisSpeed(speed: Int, motoNun: String): Flowable<ApiResponse<Any>>
+    fun updateMotoCarDisSpeed(speed: Int, motoNumber: String): Flowable<ApiResponse<Any>>
 
     fun updateMotoCarState(number: String, type: Int, value: Int): Flowable<ApiResponse<Any>>
 

@@ -11,12 +11,12 @@ class UpdateMotoSpeedUseCase : UseCase<ApiResponse<Any>>() {
     private val mDataSource = MotoCarRepository()
 
     /**
-     * Default speed when the caller assigns none. motoNun stays empty unless assigned.
+     * Default speed when the caller assigns none. motoNumber stays empty unless assigned.
      */
     var speed: Int = 35
-    var motoNun = ""
+    var motoNumber = ""
 
     override fun buildUseCaseObservable(): Flowable<ApiResponse<Any>> {
-        return mDataSource.updateMotoCarDisSpeed(speed, motoNun)
+        return mDataSource.updateMotoCarDisSpeed(speed, motoNumber)
     }
 }

@@ -735,11 +735,11 @@ class MotoCarViewModel : BaseViewModel() {
     }
 
     fun updateMotoSpeed(speed: Int, motoNum: String) {
-        // motoNum is stored in the use case field motoNun. The loading flag is only cleared here,
+        // motoNum is stored in the use case field motoNumber. The loading flag is only cleared here,
         // never raised.
         UpdateMotoSpeedUseCase().apply {
             this.speed = speed
-            this.motoNun = motoNum
+            this.motoNumber = motoNum
         }.also {
             it.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
                 override fun onNext(t: ApiResponse<Any>) {
