@@ -99,9 +99,8 @@ object BaseUtils {
     }
 
     private fun getExternalImagePath(me: Context): String {
-        val dirPath = me.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.toString()
+        return me.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.toString()
             ?.plus(System.getProperty("file.separator")) ?: ""
-        return dirPath
     }
 
     fun getFileEntity(me: Context?): File? {

@@ -84,12 +84,11 @@ class PublicInterceptor : Interceptor {
             )
         }
 
-        val newRequest = orgRequest
+        return orgRequest
             .newBuilder()
             .url(newUrlBuilder.build())
             .method(orgRequest.method, orgRequest.body)
             .build()
-        return newRequest
     }
 
 
