@@ -16,8 +16,8 @@ inline fun <T1: Any, T2: Any>ifNotNull(value1: T1?, value2: T2?, bothNotNull: (T
     }
 }
 
-inline fun <T1: Any, T2: Any, T3: Any>ifNotNull(value1: T1?, value2: T2?, value3: T3?, bothNotNull: (T1, T2, T3) -> Unit) {
+inline fun <T1: Any, T2: Any, T3: Any>ifNotNull(value1: T1?, value2: T2?, value3: T3?, allNotNull: (T1, T2, T3) -> Unit) {
     if (value1 != null && value2 != null && value3 != null) {
-        bothNotNull(value1, value2, value3)
+        allNotNull(value1, value2, value3)
     }
 }
