@@ -19,7 +19,7 @@ class BottomTabActivity : BaseActivity() {
 
     private var mMapFragment: GaodeMapFragment? = null
     private var mNotificationFragment: BaseFragment? = null
-    private var mPollutionFragment: BaseFragment? = null
+    private var mDashboardFragment: BaseFragment? = null
     private var mSettingFragment: SettingsFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class BottomTabActivity : BaseActivity() {
         supportActionBar?.hide()
         // After a recreation the fragment manager has restored the tabs: take them up again by tag.
         mMapFragment = supportFragmentManager.findFragmentByTag("${R.id.navigation_home}") as GaodeMapFragment?
-        mPollutionFragment = supportFragmentManager.findFragmentByTag("${R.id.navigation_dashboard}") as BaseFragment?
+        mDashboardFragment = supportFragmentManager.findFragmentByTag("${R.id.navigation_dashboard}") as BaseFragment?
         mNotificationFragment = supportFragmentManager.findFragmentByTag("${R.id.navigation_notifications}") as BaseFragment?
         mSettingFragment = supportFragmentManager.findFragmentByTag("${R.id.navigation_settings}") as SettingsFragment?
         mBinding.navView.setOnNavigationItemSelectedListener { item: MenuItem ->
@@ -66,7 +66,7 @@ class BottomTabActivity : BaseActivity() {
         mNotificationFragment?.let {
             transaction.hide(it)
         }
-        mPollutionFragment?.let {
+        mDashboardFragment?.let {
             transaction.hide(it)
         }
         mSettingFragment?.let {
@@ -84,12 +84,12 @@ class BottomTabActivity : BaseActivity() {
             }
 
             R.id.navigation_dashboard -> {
-                mPollutionFragment?.let {
+                mDashboardFragment?.let {
                     transaction.show(it)
                 } ?: kotlin.run {
                     // The dashboard and notifications tabs both use a plain BaseFragment.
-                    mPollutionFragment = BaseFragment()
-                    transaction.add(R.id.nav_host_fragment, mPollutionFragment!!, "$id")
+                    mDashboardFragment = BaseFragment()
+                    transaction.add(R.id.nav_host_fragment, mDashboardFragment!!, "$id")
                 }
 
             }
