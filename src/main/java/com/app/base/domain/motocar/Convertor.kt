@@ -21,7 +21,7 @@ class Convertor {
                 map["dispatchtime"] = moto.dispatchtime!!
             }
             if (!moto.id.isNullOrEmpty()) {
-                map["id"] = moto.id!!
+                map["id"] = moto.id
             }
             if (!moto.imei.isNullOrEmpty()) {
                 map["imei"] = moto.imei!!
