@@ -72,25 +72,25 @@ public final class ItemViewMsgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.already_done;
-      ImageView alreadyDone = (ImageView) rootView.findViewById(id);
+      ImageView alreadyDone = rootView.findViewById(id);
       if (alreadyDone == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.deal;
-      TextView deal = (TextView) rootView.findViewById(id);
+      TextView deal = rootView.findViewById(id);
       if (deal == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }

@@ -84,7 +84,7 @@ public final class ItemViewTaskBinding implements ViewBinding {
       id = R.id.comment_status;
       // A view found under this id but of another type throws ClassCastException here instead of
       // taking the missing-id path.
-      ImageView commentStatus = (ImageView) rootView.findViewById(id);
+      ImageView commentStatus = rootView.findViewById(id);
       if (commentStatus == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class ItemViewTaskBinding implements ViewBinding {
       }
 
       id = R.id.task_duty;
-      TextView taskDuty = (TextView) rootView.findViewById(id);
+      TextView taskDuty = rootView.findViewById(id);
       if (taskDuty == null) {
         break missingId;
       }
 
       id = R.id.task_end_time;
-      TextView taskEndTime = (TextView) rootView.findViewById(id);
+      TextView taskEndTime = rootView.findViewById(id);
       if (taskEndTime == null) {
         break missingId;
       }
 
       id = R.id.task_site;
-      TextView taskSite = (TextView) rootView.findViewById(id);
+      TextView taskSite = rootView.findViewById(id);
       if (taskSite == null) {
         break missingId;
       }
 
       id = R.id.task_title;
-      TextView taskTitle = (TextView) rootView.findViewById(id);
+      TextView taskTitle = rootView.findViewById(id);
       if (taskTitle == null) {
         break missingId;
       }

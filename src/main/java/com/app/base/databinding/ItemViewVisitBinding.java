@@ -80,31 +80,31 @@ public final class ItemViewVisitBinding implements ViewBinding {
     // returns instead and skips the throw.
     missingId: {
       id = R.id.comment_status;
-      ImageView commentStatus = (ImageView) rootView.findViewById(id);
+      ImageView commentStatus = rootView.findViewById(id);
       if (commentStatus == null) {
         break missingId;
       }
 
       id = R.id.visit_address;
-      TextView visitAddress = (TextView) rootView.findViewById(id);
+      TextView visitAddress = rootView.findViewById(id);
       if (visitAddress == null) {
         break missingId;
       }
 
       id = R.id.visit_target;
-      TextView visitTarget = (TextView) rootView.findViewById(id);
+      TextView visitTarget = rootView.findViewById(id);
       if (visitTarget == null) {
         break missingId;
       }
 
       id = R.id.visit_time;
-      TextView visitTime = (TextView) rootView.findViewById(id);
+      TextView visitTime = rootView.findViewById(id);
       if (visitTime == null) {
         break missingId;
       }
 
       id = R.id.visit_title;
-      TextView visitTitle = (TextView) rootView.findViewById(id);
+      TextView visitTitle = rootView.findViewById(id);
       if (visitTitle == null) {
         break missingId;
       }

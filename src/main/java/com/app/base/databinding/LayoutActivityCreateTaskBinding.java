@@ -247,7 +247,7 @@ public final class LayoutActivityCreateTaskBinding implements ViewBinding {
       LayoutImgHeaderBinding binding_createTaskHeader = LayoutImgHeaderBinding.bind(createTaskHeader);
 
       id = R.id.task_create;
-      TextView taskCreate = (TextView) rootView.findViewById(id);
+      TextView taskCreate = rootView.findViewById(id);
       if (taskCreate == null) {
         break missingId;
       }
@@ -255,199 +255,199 @@ public final class LayoutActivityCreateTaskBinding implements ViewBinding {
       id = R.id.task_desc_edit_content;
       // A view under this id that is not an EditText throws ClassCastException here, not the
       // missing-id exception.
-      EditText taskDescEditContent = (EditText) rootView.findViewById(id);
+      EditText taskDescEditContent = rootView.findViewById(id);
       if (taskDescEditContent == null) {
         break missingId;
       }
 
       id = R.id.task_desc_tag;
-      TextView taskDescTag = (TextView) rootView.findViewById(id);
+      TextView taskDescTag = rootView.findViewById(id);
       if (taskDescTag == null) {
         break missingId;
       }
 
       id = R.id.task_details;
-      ScrollView taskDetails = (ScrollView) rootView.findViewById(id);
+      ScrollView taskDetails = rootView.findViewById(id);
       if (taskDetails == null) {
         break missingId;
       }
 
       id = R.id.task_duty_content;
-      TextView taskDutyContent = (TextView) rootView.findViewById(id);
+      TextView taskDutyContent = rootView.findViewById(id);
       if (taskDutyContent == null) {
         break missingId;
       }
 
       id = R.id.task_duty_hint;
-      ImageView taskDutyHint = (ImageView) rootView.findViewById(id);
+      ImageView taskDutyHint = rootView.findViewById(id);
       if (taskDutyHint == null) {
         break missingId;
       }
 
       id = R.id.task_duty_layout;
-      RelativeLayout taskDutyLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout taskDutyLayout = rootView.findViewById(id);
       if (taskDutyLayout == null) {
         break missingId;
       }
 
       id = R.id.task_duty_tag;
-      TextView taskDutyTag = (TextView) rootView.findViewById(id);
+      TextView taskDutyTag = rootView.findViewById(id);
       if (taskDutyTag == null) {
         break missingId;
       }
 
       id = R.id.task_end_content;
-      TextView taskEndContent = (TextView) rootView.findViewById(id);
+      TextView taskEndContent = rootView.findViewById(id);
       if (taskEndContent == null) {
         break missingId;
       }
 
       id = R.id.task_end_hint;
-      ImageView taskEndHint = (ImageView) rootView.findViewById(id);
+      ImageView taskEndHint = rootView.findViewById(id);
       if (taskEndHint == null) {
         break missingId;
       }
 
       id = R.id.task_end_layout;
-      RelativeLayout taskEndLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout taskEndLayout = rootView.findViewById(id);
       if (taskEndLayout == null) {
         break missingId;
       }
 
       id = R.id.task_end_tag;
-      TextView taskEndTag = (TextView) rootView.findViewById(id);
+      TextView taskEndTag = rootView.findViewById(id);
       if (taskEndTag == null) {
         break missingId;
       }
 
       id = R.id.task_level_content;
-      TextView taskLevelContent = (TextView) rootView.findViewById(id);
+      TextView taskLevelContent = rootView.findViewById(id);
       if (taskLevelContent == null) {
         break missingId;
       }
 
       id = R.id.task_level_hint;
-      ImageView taskLevelHint = (ImageView) rootView.findViewById(id);
+      ImageView taskLevelHint = rootView.findViewById(id);
       if (taskLevelHint == null) {
         break missingId;
       }
 
       id = R.id.task_level_layout;
-      RelativeLayout taskLevelLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout taskLevelLayout = rootView.findViewById(id);
       if (taskLevelLayout == null) {
         break missingId;
       }
 
       id = R.id.task_level_tag;
-      TextView taskLevelTag = (TextView) rootView.findViewById(id);
+      TextView taskLevelTag = rootView.findViewById(id);
       if (taskLevelTag == null) {
         break missingId;
       }
 
       id = R.id.task_remind_content;
-      TextView taskRemindContent = (TextView) rootView.findViewById(id);
+      TextView taskRemindContent = rootView.findViewById(id);
       if (taskRemindContent == null) {
         break missingId;
       }
 
       id = R.id.task_remind_hint;
-      ImageView taskRemindHint = (ImageView) rootView.findViewById(id);
+      ImageView taskRemindHint = rootView.findViewById(id);
       if (taskRemindHint == null) {
         break missingId;
       }
 
       id = R.id.task_remind_layout;
-      RelativeLayout taskRemindLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout taskRemindLayout = rootView.findViewById(id);
       if (taskRemindLayout == null) {
         break missingId;
       }
 
       id = R.id.task_remind_tag;
-      TextView taskRemindTag = (TextView) rootView.findViewById(id);
+      TextView taskRemindTag = rootView.findViewById(id);
       if (taskRemindTag == null) {
         break missingId;
       }
 
       id = R.id.task_site_content;
-      TextView taskSiteContent = (TextView) rootView.findViewById(id);
+      TextView taskSiteContent = rootView.findViewById(id);
       if (taskSiteContent == null) {
         break missingId;
       }
 
       id = R.id.task_site_hint;
-      ImageView taskSiteHint = (ImageView) rootView.findViewById(id);
+      ImageView taskSiteHint = rootView.findViewById(id);
       if (taskSiteHint == null) {
         break missingId;
       }
 
       id = R.id.task_site_layout;
-      RelativeLayout taskSiteLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout taskSiteLayout = rootView.findViewById(id);
       if (taskSiteLayout == null) {
         break missingId;
       }
 
       id = R.id.task_site_tag;
-      TextView taskSiteTag = (TextView) rootView.findViewById(id);
+      TextView taskSiteTag = rootView.findViewById(id);
       if (taskSiteTag == null) {
         break missingId;
       }
 
       id = R.id.task_start_content;
-      TextView taskStartContent = (TextView) rootView.findViewById(id);
+      TextView taskStartContent = rootView.findViewById(id);
       if (taskStartContent == null) {
         break missingId;
       }
 
       id = R.id.task_start_hint;
-      ImageView taskStartHint = (ImageView) rootView.findViewById(id);
+      ImageView taskStartHint = rootView.findViewById(id);
       if (taskStartHint == null) {
         break missingId;
       }
 
       id = R.id.task_start_layout;
-      RelativeLayout taskStartLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout taskStartLayout = rootView.findViewById(id);
       if (taskStartLayout == null) {
         break missingId;
       }
 
       id = R.id.task_start_tag;
-      TextView taskStartTag = (TextView) rootView.findViewById(id);
+      TextView taskStartTag = rootView.findViewById(id);
       if (taskStartTag == null) {
         break missingId;
       }
 
       id = R.id.task_title_content;
-      EditText taskTitleContent = (EditText) rootView.findViewById(id);
+      EditText taskTitleContent = rootView.findViewById(id);
       if (taskTitleContent == null) {
         break missingId;
       }
 
       id = R.id.task_title_tag;
-      TextView taskTitleTag = (TextView) rootView.findViewById(id);
+      TextView taskTitleTag = rootView.findViewById(id);
       if (taskTitleTag == null) {
         break missingId;
       }
 
       id = R.id.task_type_content;
-      TextView taskTypeContent = (TextView) rootView.findViewById(id);
+      TextView taskTypeContent = rootView.findViewById(id);
       if (taskTypeContent == null) {
         break missingId;
       }
 
       id = R.id.task_type_hint;
-      ImageView taskTypeHint = (ImageView) rootView.findViewById(id);
+      ImageView taskTypeHint = rootView.findViewById(id);
       if (taskTypeHint == null) {
         break missingId;
       }
 
       id = R.id.task_type_layout;
-      RelativeLayout taskTypeLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout taskTypeLayout = rootView.findViewById(id);
       if (taskTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.task_type_tag;
-      TextView taskTypeTag = (TextView) rootView.findViewById(id);
+      TextView taskTypeTag = rootView.findViewById(id);
       if (taskTypeTag == null) {
         break missingId;
       }
