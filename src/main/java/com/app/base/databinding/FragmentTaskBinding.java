@@ -70,6 +70,6 @@ public final class FragmentTaskBinding implements ViewBinding {
     }
     SwipeRefreshLayout swiperefresh = (SwipeRefreshLayout) rootView;
 
-    return new FragmentTaskBinding((SwipeRefreshLayout) rootView, recyclerView, swiperefresh);
+    return new FragmentTaskBinding(swiperefresh, recyclerView, swiperefresh);
   }
 }

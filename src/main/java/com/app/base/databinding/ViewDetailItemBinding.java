@@ -83,7 +83,7 @@ public final class ViewDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewDetailItemBinding((ConstraintLayout) rootView, inputRoot, inputTag,
+      return new ViewDetailItemBinding(inputRoot, inputRoot, inputTag,
           inputValue);
     }
     // getResourceName yields the full "package:id/name" form, so the message names the exact id.

@@ -97,7 +97,7 @@ public final class ViewInputItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewInputItemBinding((ConstraintLayout) rootView, inputMore, inputRoot, inputTag,
+      return new ViewInputItemBinding(inputRoot, inputMore, inputRoot, inputTag,
           inputValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
