@@ -374,24 +374,24 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
             )
         }
         // one-key state: 1 = on, 0 = off
-        var motoCarState = 1
+        var motoCarState = BaseConstants.SWITCH_ON
         // Each bindDataPanel call replaces the previous call's observers with its own, which capture
         // this call's motoCarState.
         mViewModel.motoCarState.removeObservers(viewLifecycleOwner)
         mViewModel.updateState.removeObservers(viewLifecycleOwner)
         mViewModel.motoCarState
             .observe(viewLifecycleOwner) { motoStateMap ->
-                if (motoStateMap.containsKey(1)) {
+                if (motoStateMap.containsKey(BaseConstants.MOTO_STATE_ONE)) {
                     // The value is read through Number so any numeric type the map holds converts
                     // to Int. A non-numeric value makes the cast throw.
-                    motoCarState = (motoStateMap[1] as Number).toInt()
+                    motoCarState = (motoStateMap[BaseConstants.MOTO_STATE_ONE] as Number).toInt()
                     updateOneKeyImage(motoCarState)
                 }
             }
-        // The 1 here is the same key that the motoCarState observer reads from the map.
+        // MOTO_STATE_ONE here is the same key that the motoCarState observer reads from the map.
         mViewModel.getMotoCarState(
             real.mbNumber,
-            1
+            BaseConstants.MOTO_STATE_ONE
         )
         // The answer that updateState already holds is to an earlier toggle, so it flips nothing.
         val earlierUpdate = mViewModel.updateState.value
@@ -405,22 +405,22 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
                     // The local state is flipped on any OK update response rather than re-read
                     // from the server. It only stays correct if each OK answers this panel's own
                     // toggle.
-                    motoCarState = if (motoCarState == 1) {
-                        0
+                    motoCarState = if (motoCarState == BaseConstants.SWITCH_ON) {
+                        BaseConstants.SWITCH_OFF
                     } else {
-                        1
+                        BaseConstants.SWITCH_ON
                     }
                     updateOneKeyImage(motoCarState)
                 }
             }
         mBinding.mapPanel.onekeySet.setOnClickListener { v: View? ->
-            if (motoCarState == 1) {
+            if (motoCarState == BaseConstants.SWITCH_ON) {
                 // State 1 sends 0 to switch off, and the else branch sends 1 to switch on. The
                 // dialog appears immediately, before the response comes back.
                 mViewModel.updateMotoCarState(
                     real.mbNumber,
-                    1,
-                    0
+                    BaseConstants.MOTO_STATE_ONE,
+                    BaseConstants.SWITCH_OFF
                 )
                 AlertDialog.Builder(requireContext())
                     .setMessage(getString(R.string.one_key_off_msg))
@@ -431,8 +431,8 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
             } else {
                 mViewModel.updateMotoCarState(
                     real.mbNumber,
-                    1,
-                    1
+                    BaseConstants.MOTO_STATE_ONE,
+                    BaseConstants.SWITCH_ON
                 )
                 AlertDialog.Builder(requireContext())
                     .setMessage(getString(R.string.one_key_msg))
@@ -453,7 +453,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
 
     private fun updateOneKeyImage(motoState: Int) {
         val onekeyImage =
-            if (motoState == 1) {
+            if (motoState == BaseConstants.SWITCH_ON) {
                 ResourcesCompat.getDrawable(
                     resources, R.drawable.onekey_set_on, null
                 )

@@ -90,16 +90,16 @@ class MonitorSetActivity : BaseActivity() {
             })
 
             mViewModel.motoCarState.observe(this@MonitorSetActivity, { map ->
-                if (map.keys.contains(2)) {
-                    mBinding.batterySwitch.isChecked = (map[2] == 1)
+                if (map.keys.contains(BaseConstants.MOTO_STATE_BATTERY)) {
+                    mBinding.batterySwitch.isChecked = (map[BaseConstants.MOTO_STATE_BATTERY] == BaseConstants.SWITCH_ON)
                 }
 
-                if (map.keys.contains(4)) {
-                    mBinding.antiTheftSwitch.isChecked = (map[4] == 1)
+                if (map.keys.contains(BaseConstants.MOTO_STATE_THIFE)) {
+                    mBinding.antiTheftSwitch.isChecked = (map[BaseConstants.MOTO_STATE_THIFE] == BaseConstants.SWITCH_ON)
                 }
 
-                if (map.keys.contains(3)) {
-                    mBinding.overSpeedSwitch.isChecked = (map[3] == 1)
+                if (map.keys.contains(BaseConstants.MOTO_STATE_OVERSPEED)) {
+                    mBinding.overSpeedSwitch.isChecked = (map[BaseConstants.MOTO_STATE_OVERSPEED] == BaseConstants.SWITCH_ON)
                 }
             })
 
@@ -117,9 +117,9 @@ class MonitorSetActivity : BaseActivity() {
             // State is only requested when the number extra is present; without it the switches
             // keep their layout defaults and toggles send nothing.
             mNumber?.run {
-                mViewModel.getMotoCarState(this, 2)
-                mViewModel.getMotoCarState(this, 3)
-                mViewModel.getMotoCarState(this, 4)
+                mViewModel.getMotoCarState(this, BaseConstants.MOTO_STATE_BATTERY)
+                mViewModel.getMotoCarState(this, BaseConstants.MOTO_STATE_OVERSPEED)
+                mViewModel.getMotoCarState(this, BaseConstants.MOTO_STATE_THIFE)
             }
 
             mViewModel
@@ -135,7 +135,7 @@ class MonitorSetActivity : BaseActivity() {
             XLog.d("antiTheftSwitch : $isChecked")
 
             mNumber?.apply {
-                mViewModel.updateMotoCarState(this, 4, if (isChecked) 1 else 0)
+                mViewModel.updateMotoCarState(this, BaseConstants.MOTO_STATE_THIFE, if (isChecked) BaseConstants.SWITCH_ON else BaseConstants.SWITCH_OFF)
             }
         }
 
@@ -151,7 +151,7 @@ class MonitorSetActivity : BaseActivity() {
             }
 
             mNumber?.apply {
-                mViewModel.updateMotoCarState(this, 3, if (isChecked) 1 else 0)
+                mViewModel.updateMotoCarState(this, BaseConstants.MOTO_STATE_OVERSPEED, if (isChecked) BaseConstants.SWITCH_ON else BaseConstants.SWITCH_OFF)
             }
         }
 
@@ -159,7 +159,7 @@ class MonitorSetActivity : BaseActivity() {
             XLog.d("batterySwitch : $isChecked")
 
             mNumber?.apply {
-                mViewModel.updateMotoCarState(this, 2, if (isChecked) 1 else 0)
+                mViewModel.updateMotoCarState(this, BaseConstants.MOTO_STATE_BATTERY, if (isChecked) BaseConstants.SWITCH_ON else BaseConstants.SWITCH_OFF)
             }
         }
 
