@@ -186,7 +186,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
             aMap!!
                 .animateCamera(
                     CameraUpdateFactory.newLatLngBounds(
-                        boundsBuilder.build(), 200
+                        boundsBuilder.build(), BaseConstants.DEFAULT_BOUNDS_LEVEl
                     )
                 )
             // Returning false lets the map's default marker-click handling run as well as the
@@ -567,7 +567,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
             aMap!!.myLocationStyle = myLocationStyle
             aMap!!.isMyLocationEnabled = true
         }
-        aMap!!.moveCamera(CameraUpdateFactory.zoomTo(15f))
+        aMap!!.moveCamera(CameraUpdateFactory.zoomTo(BaseConstants.DEFAULT_ZOOM_LEVEL))
     }
 
     override fun onMapLoaded() {

@@ -27,6 +27,7 @@ import com.amap.api.maps.model.PolylineOptions
 import com.amap.api.maps.utils.SpatialRelationUtil
 import com.amap.api.maps.utils.overlay.MovingPointOverlay
 import com.app.base.BaseActivity
+import com.app.base.BaseConstants
 import com.app.base.R
 import com.app.base.data.bean.motocar.MotoHistoryInfo
 import com.app.base.data.bean.motocar.MotoRealInfo
@@ -258,14 +259,14 @@ class MotoHistoryActivity : BaseActivity(), AMap.OnMapLoadedListener {
 
         // Get the bound
         val builder: LatLngBounds.Builder = LatLngBounds.Builder()
-        // With a single point there are no bounds to fit, so the camera stays where it is. The 200
-        // is the padding kept around the two fitted points.
+        // With a single point there are no bounds to fit, so the camera stays where it is.
+        // DEFAULT_BOUNDS_LEVEl is the padding kept around the two fitted points.
         if (mPositions.size >= 2) {
             builder.include(mPositions[0])
             builder.include(mPositions[mPositions.size - 1])
 
             // set the bound to the map to show
-            aMap!!.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 200))
+            aMap!!.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), BaseConstants.DEFAULT_BOUNDS_LEVEl))
         }
         // One moving overlay is created and reused for every later query. It is destroyed only in
         // onDestroy.
@@ -317,7 +318,7 @@ class MotoHistoryActivity : BaseActivity(), AMap.OnMapLoadedListener {
                         LatLng(
                             mRealData!!.mLat,
                             mRealData!!.mLnt
-                        ), 15f
+                        ), BaseConstants.DEFAULT_ZOOM_LEVEL
                     )
                 )
                 val markerOption =
@@ -347,7 +348,7 @@ class MotoHistoryActivity : BaseActivity(), AMap.OnMapLoadedListener {
                     false
                 }
             } else {
-                aMap!!.moveCamera(CameraUpdateFactory.zoomTo(15f))
+                aMap!!.moveCamera(CameraUpdateFactory.zoomTo(BaseConstants.DEFAULT_ZOOM_LEVEL))
             }
 
 
