@@ -55,7 +55,7 @@ class UmengMsgService : UmengMessageService() {
     private fun handleNotificationMessage(msg: UMessage) {
         val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // From API 26 a notification needs a channel id, so the SDK's default channel is used.
-        val builder: Notification.Builder = if (Build.VERSION.SDK_INT >= 26) {
+        val builder: Notification.Builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val mode = UPushNotificationChannel.getDefaultMode(this)
             Notification.Builder(this, mode.id)
         } else
