@@ -34,7 +34,6 @@ import com.app.base.data.bean.motocar.MotoRealInfo
 import com.app.base.databinding.ActivityMotoHistoryBinding
 import com.app.base.ui.business.merchant.MotoCarViewModel
 import com.blankj.utilcode.util.Utils
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -48,7 +47,7 @@ class MotoHistoryActivity : BaseActivity(), AMap.OnMapLoadedListener {
 
         fun getStartUpIntent(realData: MotoRealInfo? = null, me: Context): Intent {
             val intent = Intent(me, MotoHistoryActivity::class.java)
-            intent.putExtra(EXTRA_SERIALIZABLE_DATA, realData as Serializable?)
+            intent.putExtra(EXTRA_SERIALIZABLE_DATA, realData)
             return intent
         }
     }
@@ -284,8 +283,7 @@ class MotoHistoryActivity : BaseActivity(), AMap.OnMapLoadedListener {
         val curPos = mPositions[0]
         val pair = SpatialRelationUtil.calShortestDistancePoint(mPositions, curPos)
         mPositions[pair.first] = curPos
-        val vlist = mPositions.subList(pair.first, mPositions.size)
-        mSmoothMarker!!.setPoints(vlist)
+        mSmoothMarker!!.setPoints(mPositions.subList(pair.first, mPositions.size))
         // The whole replay takes the same 30 seconds however many points the range returned.
         mSmoothMarker!!.setTotalDuration(30)
         mSmoothMarker!!.startSmoothMove()
