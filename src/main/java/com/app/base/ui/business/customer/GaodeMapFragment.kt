@@ -181,8 +181,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
             // shown, so a refresh keeps the panel the user has chosen.
             val lastMarker = displayMarkers[displayMarkers.size - 1]
             lastMarker.showInfoWindow()
-            val markerPos = lastMarker.position
-            if (mCurrentMoto == null) showMapPanel(markerPos)
+            if (mCurrentMoto == null) showMapPanel(lastMarker.position)
             aMap!!
                 .animateCamera(
                     CameraUpdateFactory.newLatLngBounds(
@@ -192,8 +191,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
             // Returning false lets the map's default marker-click handling run as well as the
             // panel update.
             aMap!!.setOnMarkerClickListener { marker: Marker ->
-                val pos = marker.position
-                showMapPanel(pos)
+                showMapPanel(marker.position)
                 false
             }
         }
@@ -382,9 +380,8 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
         mViewModel.motoCarState
             .observe(viewLifecycleOwner) { motoStateMap ->
                 if (motoStateMap.containsKey(BaseConstants.MOTO_STATE_ONE)) {
-                    // The value is read through Number so any numeric type the map holds converts
-                    // to Int. A non-numeric value makes the cast throw.
-                    motoCarState = (motoStateMap[BaseConstants.MOTO_STATE_ONE] as Number).toInt()
+                    // A null value makes this throw.
+                    motoCarState = motoStateMap[BaseConstants.MOTO_STATE_ONE]!!
                     updateOneKeyImage(motoCarState)
                 }
             }
