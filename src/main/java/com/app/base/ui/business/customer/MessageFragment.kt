@@ -47,8 +47,7 @@ class MessageFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentNotificationsBinding.inflate(inflater, container, false)
-        val root: View = _binding!!.root
-        return root
+        return _binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -102,8 +102,7 @@ class SettingsActivity : BaseActivity() {
 
             val cpuc = ChangePasswordUseCase()
             cpuc.setNewPin(text.toString())
-            val string = SPUtils.getInstance().getString(BaseConstants.SP_STRING_LOGIN_PIN)
-            cpuc.setOldPin(string)
+            cpuc.setOldPin(SPUtils.getInstance().getString(BaseConstants.SP_STRING_LOGIN_PIN))
             cpuc.subscribe(ChangePinSubscriber(this))
         }
         dialog.positiveButton(R.string.text_sure)
