@@ -57,8 +57,8 @@ class MessageActivity : BaseActivity() {
         mBinding.searchInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
         // Only the search action is consumed. Returning false lets other editor actions get their
         // default handling.
-        mBinding.searchInput.setOnEditorActionListener { _, p1, _ ->
-            when (p1) {
+        mBinding.searchInput.setOnEditorActionListener { _, actionId, _ ->
+            when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     // Search reloads just the shown tab's fragment from PAGE_START. It does
                     // nothing while no tab exists.
@@ -107,12 +107,12 @@ class MessageActivity : BaseActivity() {
      *  功能描述：初始化子菜单
      */
     private fun initSubNews() {
-        val dta = mNewData
+        val types = mNewData
 
         // A null or empty list leaves the pager without an adapter or tabs.
-        if (dta.isNullOrEmpty()) return
+        if (types.isNullOrEmpty()) return
         val subTitle = ArrayList<CharSequence?>()
-        dta.forEach {
+        types.forEach {
             val fragment = MessageFragment.create(it)
             mFragments.add(fragment)
             subTitle.add(it.label)
