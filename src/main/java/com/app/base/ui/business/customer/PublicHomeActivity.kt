@@ -44,7 +44,7 @@ class PublicHomeActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     private lateinit var mViewModel: MotoCarViewModel
     private lateinit var mBinding: ActivityPublicHomeBinding
     private var mMapFragment: GaodeMapFragment? = null
-    private var mFeedBack: NewsInfo? = null
+    private var mLinkUs: NewsInfo? = null
     private var mMyMotos: Array<MotoCarInfo>? = null
 
     private val perms =
@@ -119,7 +119,7 @@ class PublicHomeActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     private fun initViews() {
         mViewModel = ViewModelProvider(this)[MotoCarViewModel::class.java]
         mViewModel.linkUs.observe(this) {
-            mFeedBack = it.data
+            mLinkUs = it.data
         }
         mViewModel.myMotos.observe(this) {
             mMyMotos = it.data
@@ -190,7 +190,7 @@ class PublicHomeActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         }
 
         mBinding.leftPanel.contactUs.setOnClickListener { view ->
-            mFeedBack?.let {
+            mLinkUs?.let {
                 val intent = MessageDetailActivity.getStartUpIntent(it, view.context)
                 startActivity(intent)
             }
@@ -302,12 +302,12 @@ class PublicHomeActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         MapsInitializer.updatePrivacyShow(this, true, true)
         // The privacy_map text must contain text_privacy_2. Otherwise indexOf returns -1 and both
         // setSpan calls throw.
-        val string = getString(R.string.text_privacy_2)
+        val linkText = getString(R.string.text_privacy_2)
         val privacyStr: CharSequence = getString(R.string.privacy_map)
         val spannedString = SpannableStringBuilder(privacyStr)
         spannedString.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.colorPrimary, null)),
-            privacyStr.indexOf(string), privacyStr.indexOf(string) + string.length,
+            privacyStr.indexOf(linkText), privacyStr.indexOf(linkText) + linkText.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         spannedString.setSpan(
@@ -331,7 +331,7 @@ class PublicHomeActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                     ds.isUnderlineText = false
                 }
             },
-            privacyStr.indexOf(string), privacyStr.indexOf(string) + string.length,
+            privacyStr.indexOf(linkText), privacyStr.indexOf(linkText) + linkText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Both buttons persist the choice, so the dialog is not shown again at the next launch
