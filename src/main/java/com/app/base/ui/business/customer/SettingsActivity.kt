@@ -100,10 +100,10 @@ class SettingsActivity : BaseActivity() {
                 return@input
             }
 
-            val cpuc = ChangePasswordUseCase()
-            cpuc.setNewPin(text.toString())
-            cpuc.setOldPin(SPUtils.getInstance().getString(BaseConstants.SP_STRING_LOGIN_PIN))
-            cpuc.subscribe(ChangePinSubscriber(this))
+            val changePasswordUseCase = ChangePasswordUseCase()
+            changePasswordUseCase.setNewPin(text.toString())
+            changePasswordUseCase.setOldPin(SPUtils.getInstance().getString(BaseConstants.SP_STRING_LOGIN_PIN))
+            changePasswordUseCase.subscribe(ChangePinSubscriber(this))
         }
         dialog.positiveButton(R.string.text_sure)
         dialog.negativeButton(R.string.text_cancel)
