@@ -22,10 +22,10 @@ class ElectronicVPAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Null entries are allowed. Their fields bind as null, which clears any text left over in
         // a recycled holder.
-        val elc = mEleFences?.get(position)
-        holder.title.text = elc?.efName
-        holder.time.text = elc?.efEndtime
-        holder.content.text = elc?.efRemark
+        val fence = mEleFences?.get(position)
+        holder.title.text = fence?.efName
+        holder.time.text = fence?.efEndtime
+        holder.content.text = fence?.efRemark
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

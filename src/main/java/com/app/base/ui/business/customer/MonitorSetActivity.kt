@@ -176,10 +176,10 @@ class MonitorSetActivity : BaseActivity() {
                 // Clearing first stops a repeated emission from duplicating rows. A null or empty
                 // list leaves the earlier rows in place.
                 mBinding.overSpeed.removeAllViews()
-                for (me in motoCarMapList) {
+                for (moto in motoCarMapList) {
                     val view = LayoutInflater.from(this@MonitorSetActivity).inflate(R.layout.view_overspeed_set, null)
 
-                    view.findViewById<TextView>(R.id.moto_name).text = "${resources.getString(R.string.moto_car_number)}: ${me.mbNumber}"
+                    view.findViewById<TextView>(R.id.moto_name).text = "${resources.getString(R.string.moto_car_number)}: ${moto.mbNumber}"
                     view.findViewById<TextView>(R.id.moto_submit).run {
                         setOnClickListener {
                             try {
@@ -190,7 +190,7 @@ class MonitorSetActivity : BaseActivity() {
                                 val speed = editText.editableText.toString().toInt()
                                 editText.clearFocus()
                                 KeyboardUtils.hideSoftInput(editText)
-                                mViewModel.updateMotoSpeed(speed, me.mbNumber)
+                                mViewModel.updateMotoSpeed(speed, moto.mbNumber)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 Toast.makeText(this@MonitorSetActivity, R.string.speed_input_error, Toast.LENGTH_LONG).show()
@@ -198,7 +198,7 @@ class MonitorSetActivity : BaseActivity() {
                         }
                     }
                     // Each row is tagged with the mbNumber it submits for.
-                    view.tag = me.mbNumber
+                    view.tag = moto.mbNumber
 
                     mBinding.overSpeed.addView(view)
                 }
