@@ -138,22 +138,22 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
             val markerOptions: MutableList<MarkerOptions> = ArrayList()
             val boundsBuilder = LatLngBounds.Builder()
             var snippet: String
-            for (mcmi in motoCarMapInfos) {
+            for (moto in motoCarMapInfos) {
                 val markerOption = MarkerOptions()
-                snippet = if (mcmi.mdIsonline) {
-                    mcmi.mbNumber + " - " +
+                snippet = if (moto.mdIsonline) {
+                    moto.mbNumber + " - " +
                             resources.getString(R.string.on_line)
                 } else {
-                    mcmi.mbNumber + " - " +
+                    moto.mbNumber + " - " +
                             resources.getString(R.string.off_line)
                 }
                 markerOption.position(
                     LatLng(
-                        mcmi.mLat, mcmi.mLnt
+                        moto.mLat, moto.mLnt
                     )
                 )
-                    .title(mcmi.mbMotorOwnerName + " " +
-                            mcmi.heartDatatime)
+                    .title(moto.mbMotorOwnerName + " " +
+                            moto.heartDatatime)
                     .snippet(snippet)
                     .draggable(false)
                     .icon(
@@ -161,7 +161,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
                             BitmapFactory
                                 .decodeResource(
                                     resources,
-                                    if (mcmi.mdIsonline) R.drawable.bike_on else R.drawable.moto_red
+                                    if (moto.mdIsonline) R.drawable.bike_on else R.drawable.moto_red
                                 )
                         )
                     )
@@ -200,17 +200,17 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
     private fun bindPanelAction() {
         mBinding.mapPanel.bikeNavi.setOnClickListener { v: View? ->
             if (mCurrentMoto != null) {
-                val items_baidu = listOf(
+                val mapApps = listOf(
                     getString(R.string.map_baidu),
                     getString(R.string.map_gaode)
                 )
                 val mapMaterialDialog =
                     MaterialDialog(this.requireActivity())
                         .title(R.string.navi_title)
-                        .listItems(items = items_baidu) { dialog, index, _ ->
+                        .listItems(items = mapApps) { dialog, index, _ ->
                             dialog.dismiss()
                             // Index 0 is Baidu and index 1 is Gaode, following the order of
-                            // items_baidu.
+                            // mapApps.
                             if (0 == index) {
                                 try {
                                     val uri = StringBuilder(
@@ -289,11 +289,11 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
         if (mMotoCarMapInfo != null) {
             val motoCarMapInfos = mMotoCarMapInfo!!.motoCarMap
             if (motoCarMapInfos == null || motoCarMapInfos.isEmpty()) return null
-            for (mci in motoCarMapInfos) {
+            for (moto in motoCarMapInfos) {
                 // Exact double comparison works because marker positions are built from these same
                 // getMLat/getMLnt values.
-                if (mci.mLat == pos.latitude && mci.mLnt == pos.longitude) {
-                    return mci
+                if (moto.mLat == pos.latitude && moto.mLnt == pos.longitude) {
+                    return moto
                 }
             }
         }
@@ -471,12 +471,12 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
      * hidden.
      */
     private fun showMapPanel(pos: LatLng) {
-        val mi = findRealMotoByLatLng(pos)
-        if (mi != null) {
+        val moto = findRealMotoByLatLng(pos)
+        if (moto != null) {
             // The panel slides by its own height: translationY runs from this value to 0 to show
             // it, and back to hide it.
             val translationY = resources.getDimension(R.dimen.map_panel_height)
-            if (mi == mCurrentMoto) {
+            if (moto == mCurrentMoto) {
                 if (mBinding.mapPanel.root.visibility == View.VISIBLE) {
                     val animation = ObjectAnimator.ofFloat(
                             mBinding.mapPanel.root, "translationY",
@@ -501,7 +501,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
                             translationY, 0F).setDuration(400).start()
                 }
             } else {
-                mCurrentMoto = mi
+                mCurrentMoto = moto
                 bindDataPanel(mCurrentMoto!!)
                 if (mBinding.mapPanel.root.visibility == View.GONE) {
                     mBinding.mapPanel.root.visibility = View.VISIBLE
