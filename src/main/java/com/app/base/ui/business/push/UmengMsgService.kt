@@ -65,24 +65,24 @@ class UmengMsgService : UmengMessageService() {
             .setTicker(msg.ticker)
             .setWhen(System.currentTimeMillis())
             .setSmallIcon(R.drawable.app_logo).setAutoCancel(true)
-        val mNotification: Notification = builder.notification
+        val notification: Notification = builder.notification
         val pendingIntent: PendingIntent = getClickPendingIntent(this, msg)
-        mNotification.deleteIntent = getDismissPendingIntent(this, msg)
-        mNotification.contentIntent = pendingIntent
+        notification.deleteIntent = getDismissPendingIntent(this, msg)
+        notification.contentIntent = pendingIntent
         // The id comes from elapsed realtime cut to Int, so separate messages normally get
         // separate ids and do not replace each other.
-        nm.notify(SystemClock.elapsedRealtime().toInt(), mNotification)
+        nm.notify(SystemClock.elapsedRealtime().toInt(), notification)
         // Reports the display to UTrack only after the notification has been posted.
-        UTrack.getInstance().trackMsgShow(msg, mNotification)
+        UTrack.getInstance().trackMsgShow(msg, notification)
     }
 
     private fun getClickPendingIntent(context: Context, msg: UMessage): PendingIntent {
-        val startService = Intent(context, BaseActivity::class.java)
-        startService.setPackage(context.packageName)
-        startService.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        val clickIntent = Intent(context, BaseActivity::class.java)
+        clickIntent.setPackage(context.packageName)
+        clickIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Passes the full raw JSON so the opened activity can read the message under
         // PUSH_CUSTOM_BODY.
-        startService.putExtra(BaseConstants.PUSH_CUSTOM_BODY, msg.raw.toString())
+        clickIntent.putExtra(BaseConstants.PUSH_CUSTOM_BODY, msg.raw.toString())
 
         // FLAG_IMMUTABLE exists only from API 23, so older versions get FLAG_CANCEL_CURRENT alone.
         val pendingIntentFlags: Int =
@@ -92,7 +92,7 @@ class UmengMsgService : UmengMessageService() {
         return PendingIntent.getActivity(
             context,
             System.currentTimeMillis().toInt(),
-            startService,
+            clickIntent,
             pendingIntentFlags
         )
     }
