@@ -124,7 +124,7 @@ class PublicHomeActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         mViewModel.myMotos.observe(this) {
             mMyMotos = it.data
         }
-        mViewModel.getLinkUs_2()
+        mViewModel.getLinkUs()
         val tel = SPUtils.getInstance().getString(SP_STRING_USER_PHONE, "")
         // With no stored phone this queries with an empty string.
         mViewModel.getMotoBikesByTel(tel)

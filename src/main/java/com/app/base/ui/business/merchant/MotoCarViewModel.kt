@@ -654,7 +654,7 @@ class MotoCarViewModel : BaseViewModel() {
 
     }
 
-    fun getLinkUs_2() {
+    fun getLinkUs() {
         _dataLoading.value = true
         // The whole response is emitted, including its code, rather than only its data.
         GetLinkUsUseCase()
