@@ -19,6 +19,9 @@ import com.amap.api.maps.MapsInitializer
 import com.app.base.BaseActivity
 import com.app.base.BaseConstants
 import com.app.base.R
+import com.app.base.REQUEST_CODE_PHOTO
+import com.app.base.REQUEST_CODE_PHOTO1
+import com.app.base.REQUEST_CODE_PHOTO2
 import com.app.base.data.bean.motocar.MotoCarInfo
 import com.app.base.databinding.ActivityMotoInstallBinding
 import com.app.base.util.BaseUtils
@@ -140,43 +143,43 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
                 // mFile holds the target of the latest camera launch only, and onActivityResult
                 // writes it into whichever slot's code comes back.
                 mFile = BaseUtils.getFileEntity(this)
-                BaseUtils.startCamera(this, mFile, 3000)
+                BaseUtils.startCamera(this, mFile, REQUEST_CODE_PHOTO)
             } else {
-                BaseUtils.showPicDetail(BaseUtils.getImagePath(mFileResults[3000]), this)
+                BaseUtils.showPicDetail(BaseUtils.getImagePath(mFileResults[REQUEST_CODE_PHOTO]), this)
             }
         }
         mBinding.ownerPhoto.photoDelete.setOnClickListener {
             mBinding.ownerPhoto.photoTake.setImageResource(R.drawable.upload_photo)
             mBinding.ownerPhoto.photoDelete.visibility = View.GONE
-            mFileResults.put(3000,"")
+            mFileResults.put(REQUEST_CODE_PHOTO,"")
         }
         mBinding.agreePhoto.photoTag.text = resources.getString(R.string.agree_photo)
         mBinding.agreePhoto.photoTake.setOnClickListener {
             if (mBinding.agreePhoto.photoDelete.visibility == View.GONE) {
                 mFile = BaseUtils.getFileEntity(this)
-                BaseUtils.startCamera(this, mFile, 3001)
+                BaseUtils.startCamera(this, mFile, REQUEST_CODE_PHOTO1)
             } else {
-                BaseUtils.showPicDetail(BaseUtils.getImagePath(mFileResults[3001]), this)
+                BaseUtils.showPicDetail(BaseUtils.getImagePath(mFileResults[REQUEST_CODE_PHOTO1]), this)
             }
         }
         mBinding.agreePhoto.photoDelete.setOnClickListener {
             mBinding.agreePhoto.photoTake.setImageResource(R.drawable.upload_photo)
             mBinding.agreePhoto.photoDelete.visibility = View.GONE
-            mFileResults.put(3001,"")
+            mFileResults.put(REQUEST_CODE_PHOTO1,"")
         }
         mBinding.carPhoto.photoTag.text = resources.getString(R.string.car_photo)
         mBinding.carPhoto.photoTake.setOnClickListener {
             if (mBinding.carPhoto.photoDelete.visibility == View.GONE) {
                 mFile = BaseUtils.getFileEntity(this)
-                BaseUtils.startCamera(this, mFile, 3002)
+                BaseUtils.startCamera(this, mFile, REQUEST_CODE_PHOTO2)
             } else {
-                BaseUtils.showPicDetail(BaseUtils.getImagePath(mFileResults[3002]), this)
+                BaseUtils.showPicDetail(BaseUtils.getImagePath(mFileResults[REQUEST_CODE_PHOTO2]), this)
             }
         }
         mBinding.carPhoto.photoDelete.setOnClickListener {
             mBinding.carPhoto.photoTake.setImageResource(R.drawable.upload_photo)
             mBinding.carPhoto.photoDelete.visibility = View.GONE
-            mFileResults.put(3002,"")
+            mFileResults.put(REQUEST_CODE_PHOTO2,"")
         }
 
         mBinding.submitButton.setOnClickListener {
@@ -258,9 +261,9 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
             Toast.makeText(Utils.getApp(), R.string.fill_device_hint, Toast.LENGTH_LONG).show()
             return false
         }
-        if (mFileResults[3000].isNullOrEmpty() ||
-            mFileResults[3001].isNullOrEmpty() ||
-            mFileResults[3002].isNullOrEmpty()) {
+        if (mFileResults[REQUEST_CODE_PHOTO].isNullOrEmpty() ||
+            mFileResults[REQUEST_CODE_PHOTO1].isNullOrEmpty() ||
+            mFileResults[REQUEST_CODE_PHOTO2].isNullOrEmpty()) {
             Toast.makeText(Utils.getApp(), R.string.photo_upload, Toast.LENGTH_LONG).show()
             return false
         }
@@ -278,9 +281,9 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
         mMotoInfo.mbMotorNumber = mBinding.motocarNo.inputValue.text.toString()
         mMotoInfo.mbMotorInstallerAddress = mBinding.currentAddress.inputValue.text.toString()
         mMotoInfo.mbInstellSiteName = mBinding.fixSite.inputValue.text.toString()
-        mMotoInfo.mbMotorImgAndPeople = mFileResults[3002]
-        mMotoInfo.mbMotorImgCommitment = mFileResults[3001]
-        mMotoInfo.mbMotorImgIDF = mFileResults[3000]
+        mMotoInfo.mbMotorImgAndPeople = mFileResults[REQUEST_CODE_PHOTO2]
+        mMotoInfo.mbMotorImgCommitment = mFileResults[REQUEST_CODE_PHOTO1]
+        mMotoInfo.mbMotorImgIDF = mFileResults[REQUEST_CODE_PHOTO]
         mMotoInfo.mbMotorInstallerID = SPUtils.getInstance().getString(BaseConstants.SP_STRING_LOGIN_UID,"")
     }
 
@@ -325,30 +328,30 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            3000 -> {
+            REQUEST_CODE_PHOTO -> {
                 // A cancelled or failed capture leaves the slot's previous picture, entry and
                 // delete button untouched.
                 if (resultCode == Activity.RESULT_OK) {
-                    mViewModel.uploadFile(mFile!!.absolutePath, 3000,this)
+                    mViewModel.uploadFile(mFile!!.absolutePath, REQUEST_CODE_PHOTO,this)
                     GlideUtil.loadImage(mFile!!.absolutePath, mBinding.ownerPhoto.photoTake)
                     mBinding.ownerPhoto.photoDelete.visibility = View.VISIBLE
-                    mFileResults.put(3000,"")
+                    mFileResults.put(REQUEST_CODE_PHOTO,"")
                 }
             }
-            3001 -> {
+            REQUEST_CODE_PHOTO1 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    mViewModel.uploadFile(mFile!!.absolutePath, 3001,this)
+                    mViewModel.uploadFile(mFile!!.absolutePath, REQUEST_CODE_PHOTO1,this)
                     GlideUtil.loadImage(mFile!!.absolutePath, mBinding.agreePhoto.photoTake)
                     mBinding.agreePhoto.photoDelete.visibility = View.VISIBLE
-                    mFileResults.put(3001,"")
+                    mFileResults.put(REQUEST_CODE_PHOTO1,"")
                 }
             }
-            3002 -> {
+            REQUEST_CODE_PHOTO2 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    mViewModel.uploadFile(mFile!!.absolutePath, 3002,this)
+                    mViewModel.uploadFile(mFile!!.absolutePath, REQUEST_CODE_PHOTO2,this)
                     GlideUtil.loadImage(mFile!!.absolutePath, mBinding.carPhoto.photoTake)
                     mBinding.carPhoto.photoDelete.visibility = View.VISIBLE
-                    mFileResults.put(3002,"")
+                    mFileResults.put(REQUEST_CODE_PHOTO2,"")
                 }
             }
 
