@@ -567,7 +567,7 @@ class MotoCarViewModel : BaseViewModel() {
      * 按父级 id 查询数据字典
      * @param pid 父级 id，默认 39
      */
-    fun getSysDataByPid(pid: Int = 39) {
+    fun getSysDataByPid(pid: Int = BaseConstants.NEWS_PID) {
         _dataLoading.value = true
         GetSysDataByPidUseCase().apply {
             this.pid = pid
