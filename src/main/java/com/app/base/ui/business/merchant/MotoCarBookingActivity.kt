@@ -174,7 +174,7 @@ class MotoCarBookingActivity : BaseActivity() {
             mMotoInfo.mbContractperiod = mBinding.contractTime.inputValue.text.toString().toInt()
         } catch (e: Exception) {
             e.printStackTrace()
-            mMotoInfo.mbContractperiod = 2
+            mMotoInfo.mbContractperiod = BaseConstants.DEFAULT_TERM
         }
         mMotoInfo.mbMotorOwnerName = mBinding.ownerName.inputValue.text.toString()
         mMotoInfo.mbMotorOwnerIDNumber = mBinding.ownerId.inputValue.text.toString()

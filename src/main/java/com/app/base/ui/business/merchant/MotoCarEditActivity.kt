@@ -209,7 +209,7 @@ class MotoCarEditActivity : BaseActivity() {
             mMotoInfo.mbContractperiod = mBinding.contractTime.inputValue.text.toString().toInt()
         } catch (ex: Exception) {
             ex.printStackTrace()
-            mMotoInfo.mbContractperiod = 2
+            mMotoInfo.mbContractperiod = BaseConstants.DEFAULT_TERM
         }
         mMotoInfo.mbMotorOwnerName = mBinding.ownerName.inputValue.text.toString()
         mMotoInfo.mbMotorOwnerIDNumber = mBinding.ownerId.inputValue.text.toString()
