@@ -124,10 +124,10 @@ class MotoCarBookingActivity : BaseActivity() {
         mBinding.ownerSexGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.sex_man -> {
-                    mMotoInfo.mbMotorOwnerSex = "0"
+                    mMotoInfo.mbMotorOwnerSex = BaseConstants.SEX_MAN
                 }
                 R.id.set_woman -> {
-                    mMotoInfo.mbMotorOwnerSex = "1"
+                    mMotoInfo.mbMotorOwnerSex = BaseConstants.SEX_WOMAN
                 }
             }
         }

@@ -148,18 +148,18 @@ class MotoCarEditActivity : BaseActivity() {
 
         // "0" maps to male and "1" to female. Any other value leaves both unchecked, and the
         // stored value stays until the user picks one.
-        if ("0" == mMotoInfo.mbMotorOwnerSex) {
+        if (BaseConstants.SEX_MAN == mMotoInfo.mbMotorOwnerSex) {
             mBinding.sexMan.isChecked = true
-        } else if ("1" == mMotoInfo.mbMotorOwnerSex) {
+        } else if (BaseConstants.SEX_WOMAN == mMotoInfo.mbMotorOwnerSex) {
             mBinding.setWoman.isChecked = true
         }
         mBinding.ownerSexGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.sex_man -> {
-                    mMotoInfo.mbMotorOwnerSex = "0"
+                    mMotoInfo.mbMotorOwnerSex = BaseConstants.SEX_MAN
                 }
                 R.id.set_woman -> {
-                    mMotoInfo.mbMotorOwnerSex = "1"
+                    mMotoInfo.mbMotorOwnerSex = BaseConstants.SEX_WOMAN
                 }
 
             }
