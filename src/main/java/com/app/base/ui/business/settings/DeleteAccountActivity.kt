@@ -167,10 +167,10 @@ class DeleteAccountActivity : BaseActivity() {
         // Runs 60 s with 1 s ticks. The label shows whole seconds left by integer division, e.g.
         // 59999 ms gives "59" and 1500 ms gives "1".
         val cdt: CountDownTimer = object : CountDownTimer(60 * 1000, 1000) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Disabled on every tick, so Send stays locked for the whole countdown.
                 mBinding.sendCode.isEnabled = false
-                mBinding.sendCode.text = getString(R.string.resend_code, (p0 / 1000).toString())
+                mBinding.sendCode.text = getString(R.string.resend_code, (millisUntilFinished / 1000).toString())
             }
 
             override fun onFinish() {
