@@ -42,7 +42,7 @@ class SettingDevelopActivity : BaseActivity() {
         findViewById<EditText>(R.id.busy_server_value).setText(SPUtils.getInstance().getString(BaseConstants.SP_STRING_BUSY_SERVER, "https://data.example/"))
 
         findViewById<EditText>(R.id.sso_server_value).postDelayed({
-            KeyboardUtils.showSoftInput(findViewById(R.id.sso_server_value) as EditText)
+            KeyboardUtils.showSoftInput(findViewById<EditText>(R.id.sso_server_value))
             findViewById<EditText>(R.id.sso_server_value).setSelection(findViewById<EditText>(R.id.sso_server_value).editableText.length)
         }, 800)
 
