@@ -233,14 +233,14 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
         if (mLocationClient == null) {
             mLocationClient = AMapLocationClient(applicationContext)
             mLocationClient!!.setLocationListener(this)
-            val mLocationOption = AMapLocationClientOption()
-            mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
-            mLocationOption.isNeedAddress = true
-            mLocationOption.isOnceLocation = true
-            mLocationOption.isWifiActiveScan = true
-            mLocationOption.isMockEnable = false
-            mLocationOption.interval = 2000
-            mLocationClient!!.setLocationOption(mLocationOption)
+            val locationOption = AMapLocationClientOption()
+            locationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
+            locationOption.isNeedAddress = true
+            locationOption.isOnceLocation = true
+            locationOption.isWifiActiveScan = true
+            locationOption.isMockEnable = false
+            locationOption.interval = 2000
+            mLocationClient!!.setLocationOption(locationOption)
         }
 
         // A failure to start is only logged, so the address field simply stays empty.
