@@ -214,14 +214,13 @@ class MotoCarInstallActivity : BaseActivity(), AMapLocationListener {
     private fun showInfoNotFoundDialog() {
         // The dialog cannot be cancelled, so its button, which closes the screen, is the only way
         // out when no car matches.
-        val b = AlertDialog.Builder(this).setCancelable(false)
+        AlertDialog.Builder(this).setCancelable(false)
             .setTitle(getString(R.string.error_hint))
             .setMessage(getString(R.string.no_motocar_found))
-            .setPositiveButton(R.string.text_sure) { di, _ ->
-                di.dismiss()
+            .setPositiveButton(R.string.text_sure) { dialog, _ ->
+                dialog.dismiss()
                 finish()
-            }.create()
-        b.show()
+            }.create().show()
     }
 
     private fun startLocation() {
