@@ -65,11 +65,10 @@ class MotoCarEditActivity : BaseActivity() {
 
 
     private fun initViews() {
-        val sourceIntent = intent
         // If the extra is missing or not a MotoCarInfo, only the error dialog runs and this method
         // returns early. No view model, observers or submit handler are set up, and the dialog's
         // OK button finishes the screen.
-        mMotoInfo = sourceIntent?.getSerializableExtra(SERIALIZABLE_MOTO_CAR) as MotoCarInfo?
+        mMotoInfo = intent?.getSerializableExtra(SERIALIZABLE_MOTO_CAR) as MotoCarInfo?
             ?: run {
                 showErrorDataDialog()
                 return
