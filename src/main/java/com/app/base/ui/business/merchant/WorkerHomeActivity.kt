@@ -37,8 +37,7 @@ class WorkerHomeActivity : BaseActivity() {
             barcodeLauncher.launch(ScanOptions())
         }
         mBinding.settings.setOnClickListener { view ->
-            val intent = Intent(view.context, SettingsActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(view.context, SettingsActivity::class.java))
         }
         mBinding.editStart.setOnClickListener {
             val code = mBinding.editPhone.text.toString()
@@ -70,8 +69,7 @@ class WorkerHomeActivity : BaseActivity() {
             } else {
                 XLog.tag(TAG).d("get Scanned result: ${result.contents}")
                 // The scanned text is passed on the same way as a typed phone number.
-                val intent = MotoCarInstallActivity.getStartUpIntent(result.contents, this)
-                startActivity(intent)
+                startActivity(MotoCarInstallActivity.getStartUpIntent(result.contents, this))
             }
         }
     }
