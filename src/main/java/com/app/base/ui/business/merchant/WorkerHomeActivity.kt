@@ -40,12 +40,12 @@ class WorkerHomeActivity : BaseActivity() {
             startActivity(Intent(view.context, SettingsActivity::class.java))
         }
         mBinding.editStart.setOnClickListener {
-            val code = mBinding.editPhone.text.toString()
+            val phone = mBinding.editPhone.text.toString()
             // Only an empty string is rejected. Whitespace-only input is passed on unchanged.
-            if (code.isEmpty()) {
+            if (phone.isEmpty()) {
                 Toast.makeText(Utils.getApp(), R.string.input_phone_hint, Toast.LENGTH_LONG).show()
             } else {
-                startActivity(MotoCarInstallActivity.getStartUpIntent(code, this))
+                startActivity(MotoCarInstallActivity.getStartUpIntent(phone, this))
             }
         }
     }
