@@ -146,8 +146,8 @@ class SelectSysOrgView @JvmOverloads constructor(context: Context, attributeSet:
             mData?.let {
                 if (it.isNotEmpty()) {
                     val tmp = ArrayList<SysOrganizationInfo>()
-                    val data = it[0]
-                    val children = data.children
+                    val firstRoot = it[0]
+                    val children = firstRoot.children
                     if (children != null && children.isNotEmpty()) {
                         for (child in children) {
                             tmp.add(child)
