@@ -80,8 +80,8 @@ class ForgetPasswordActivity : BaseActivity() {
         }
 
         mBinding.commitButton.setOnClickListener { view ->
-            val s = mBinding.inputPassword.editableText.toString()
-            if (s != mBinding.inputPasswordAgain.editableText.toString()) {
+            val password = mBinding.inputPassword.editableText.toString()
+            if (password != mBinding.inputPasswordAgain.editableText.toString()) {
                 Toast.makeText(view.context, R.string.passwd_not_match, Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
