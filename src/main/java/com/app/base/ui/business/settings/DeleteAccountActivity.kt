@@ -91,9 +91,9 @@ class DeleteAccountActivity : BaseActivity() {
             // locked for 60 s even if the request fails.
             startCountDown()
             showProgress(false)
-            val gvcuc = GetVerificationCodeUseCase()
-            gvcuc.telnumber = mBinding.inputPhone.editableText.toString()
-            gvcuc.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
+            val verificationCodeUseCase = GetVerificationCodeUseCase()
+            verificationCodeUseCase.telnumber = mBinding.inputPhone.editableText.toString()
+            verificationCodeUseCase.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
                 override fun onComplete() {
                     super.onComplete()
                     hideProgress()
@@ -125,11 +125,11 @@ class DeleteAccountActivity : BaseActivity() {
 
         mBinding.commitButton.setOnClickListener {
             showProgress(false)
-            val cuuc = CancellationUserUseCase()
-            cuuc.verifyCode = mBinding.inputCode.editableText.toString()
-            cuuc.telNumber = mBinding.inputPhone.editableText.toString()
+            val cancellationUseCase = CancellationUserUseCase()
+            cancellationUseCase.verifyCode = mBinding.inputCode.editableText.toString()
+            cancellationUseCase.telNumber = mBinding.inputPhone.editableText.toString()
 
-            cuuc.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
+            cancellationUseCase.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
                 override fun onComplete() {
                     super.onComplete()
                     hideProgress()
@@ -166,7 +166,7 @@ class DeleteAccountActivity : BaseActivity() {
     private fun startCountDown() {
         // Runs 60 s with 1 s ticks. The label shows whole seconds left by integer division, e.g.
         // 59999 ms gives "59" and 1500 ms gives "1".
-        val cdt: CountDownTimer = object : CountDownTimer(60 * 1000, 1000) {
+        val timer: CountDownTimer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Disabled on every tick, so Send stays locked for the whole countdown.
                 mBinding.sendCode.isEnabled = false
@@ -181,7 +181,7 @@ class DeleteAccountActivity : BaseActivity() {
                 mBinding.sendCode.text = getString(R.string.send_code)
             }
         }
-        mTimer = cdt.start()
+        mTimer = timer.start()
     }
 
     override fun onDestroy() {

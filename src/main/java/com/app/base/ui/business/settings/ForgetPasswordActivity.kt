@@ -52,9 +52,9 @@ class ForgetPasswordActivity : BaseActivity() {
             this.startCountDown()
 
             showProgress(false)
-            val gvcuc = GetVerificationCodeUseCase()
-            gvcuc.setTelnumber(mBinding.inputPhone.editableText.toString())
-            gvcuc.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
+            val verificationCodeUseCase = GetVerificationCodeUseCase()
+            verificationCodeUseCase.setTelnumber(mBinding.inputPhone.editableText.toString())
+            verificationCodeUseCase.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
 
                 override fun onComplete() {
                     super.onComplete()
@@ -97,11 +97,11 @@ class ForgetPasswordActivity : BaseActivity() {
             }
 
             showProgress(false)
-            val gbpuc = GetBackPinUseCase()
-            gbpuc.setCode(mBinding.inputCode.editableText.toString())
-            gbpuc.setNewPin(mBinding.inputPassword.editableText.toString())
-            gbpuc.setTelnumber(mBinding.inputPhone.editableText.toString())
-            gbpuc.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
+            val getBackPinUseCase = GetBackPinUseCase()
+            getBackPinUseCase.setCode(mBinding.inputCode.editableText.toString())
+            getBackPinUseCase.setNewPin(mBinding.inputPassword.editableText.toString())
+            getBackPinUseCase.setTelnumber(mBinding.inputPhone.editableText.toString())
+            getBackPinUseCase.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
 
                 override fun onComplete() {
                     super.onComplete()

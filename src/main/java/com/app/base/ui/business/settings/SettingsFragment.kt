@@ -87,11 +87,11 @@ class SettingsFragment : BaseFragment() {
         @Suppress("CheckResult")
         dialog.title(R.string.input_passwd_new)
               .input(getString(R.string.passwd_policy), inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) { _, text ->
-                  val cpuc = ChangePasswordUseCase()
-                  cpuc.setNewPin(text.toString())
+                  val changePasswordUseCase = ChangePasswordUseCase()
+                  changePasswordUseCase.setNewPin(text.toString())
                   val pin = SPUtils.getInstance().getString(BaseConstants.SP_STRING_LOGIN_PIN)
-                  cpuc.setOldPin(pin)
-                  cpuc.subscribe(ChangePinSubscriber(this))
+                  changePasswordUseCase.setOldPin(pin)
+                  changePasswordUseCase.subscribe(ChangePinSubscriber(this))
               }
               .positiveButton(R.string.text_sure)
               .negativeButton(R.string.text_cancel)
