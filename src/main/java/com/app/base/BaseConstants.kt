@@ -89,7 +89,7 @@ object BaseConstants {
 
     const val DEFAULT_TERM:Int = 2
     const val DEFAULT_ZOOM_LEVEL:Float = 15f
-    const val DEFAULT_BOUNDS_LEVEl:Int = 200
+    const val DEFAULT_BOUNDS_LEVEL:Int = 200
 
     const val SWITCH_OFF:Int = 0
     const val SWITCH_ON:Int = 1

@@ -185,7 +185,7 @@ class GaodeMapFragment : BaseFragment(), AMap.OnMapLoadedListener {
             aMap!!
                 .animateCamera(
                     CameraUpdateFactory.newLatLngBounds(
-                        boundsBuilder.build(), BaseConstants.DEFAULT_BOUNDS_LEVEl
+                        boundsBuilder.build(), BaseConstants.DEFAULT_BOUNDS_LEVEL
                     )
                 )
             // Returning false lets the map's default marker-click handling run as well as the

@@ -259,13 +259,13 @@ class MotoHistoryActivity : BaseActivity(), AMap.OnMapLoadedListener {
         // Get the bound
         val builder: LatLngBounds.Builder = LatLngBounds.Builder()
         // With a single point there are no bounds to fit, so the camera stays where it is.
-        // DEFAULT_BOUNDS_LEVEl is the padding kept around the two fitted points.
+        // DEFAULT_BOUNDS_LEVEL is the padding kept around the two fitted points.
         if (mPositions.size >= 2) {
             builder.include(mPositions[0])
             builder.include(mPositions[mPositions.size - 1])
 
             // set the bound to the map to show
-            aMap!!.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), BaseConstants.DEFAULT_BOUNDS_LEVEl))
+            aMap!!.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), BaseConstants.DEFAULT_BOUNDS_LEVEL))
         }
         // One moving overlay is created and reused for every later query. It is destroyed only in
         // onDestroy.
