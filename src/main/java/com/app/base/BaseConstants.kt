@@ -101,7 +101,7 @@ object BaseConstants {
     const val MOTO_STATE_ONE:Int = 1
     const val MOTO_STATE_BATTERY:Int = 2
     const val MOTO_STATE_OVERSPEED:Int = 3
-    const val MOTO_STATE_THIFE:Int = 4
+    const val MOTO_STATE_THEFT:Int = 4
 
     const val PARAM_ID = "id"
     const val PARAM_SYSUSER_ID = "sysUser_ID"

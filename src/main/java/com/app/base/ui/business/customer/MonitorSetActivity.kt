@@ -94,8 +94,8 @@ class MonitorSetActivity : BaseActivity() {
                     mBinding.batterySwitch.isChecked = (map[BaseConstants.MOTO_STATE_BATTERY] == BaseConstants.SWITCH_ON)
                 }
 
-                if (map.keys.contains(BaseConstants.MOTO_STATE_THIFE)) {
-                    mBinding.antiTheftSwitch.isChecked = (map[BaseConstants.MOTO_STATE_THIFE] == BaseConstants.SWITCH_ON)
+                if (map.keys.contains(BaseConstants.MOTO_STATE_THEFT)) {
+                    mBinding.antiTheftSwitch.isChecked = (map[BaseConstants.MOTO_STATE_THEFT] == BaseConstants.SWITCH_ON)
                 }
 
                 if (map.keys.contains(BaseConstants.MOTO_STATE_OVERSPEED)) {
@@ -119,7 +119,7 @@ class MonitorSetActivity : BaseActivity() {
             mNumber?.run {
                 mViewModel.getMotoCarState(this, BaseConstants.MOTO_STATE_BATTERY)
                 mViewModel.getMotoCarState(this, BaseConstants.MOTO_STATE_OVERSPEED)
-                mViewModel.getMotoCarState(this, BaseConstants.MOTO_STATE_THIFE)
+                mViewModel.getMotoCarState(this, BaseConstants.MOTO_STATE_THEFT)
             }
 
             mViewModel
@@ -135,7 +135,7 @@ class MonitorSetActivity : BaseActivity() {
             XLog.d("antiTheftSwitch : $isChecked")
 
             mNumber?.apply {
-                mViewModel.updateMotoCarState(this, BaseConstants.MOTO_STATE_THIFE, if (isChecked) BaseConstants.SWITCH_ON else BaseConstants.SWITCH_OFF)
+                mViewModel.updateMotoCarState(this, BaseConstants.MOTO_STATE_THEFT, if (isChecked) BaseConstants.SWITCH_ON else BaseConstants.SWITCH_OFF)
             }
         }
 
