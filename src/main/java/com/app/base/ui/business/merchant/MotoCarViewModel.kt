@@ -820,11 +820,11 @@ class MotoCarViewModel : BaseViewModel() {
     }
 
 
-    fun cancellationUser(veryCode: String, telNumber: String) {
-        // veryCode and telNumber are passed through unchanged, and the whole response is emitted.
+    fun cancellationUser(verifyCode: String, telNumber: String) {
+        // verifyCode and telNumber are passed through unchanged, and the whole response is emitted.
         // The loading flag is only cleared here, never raised.
         CancellationUserUseCase().apply {
-            this.verifyCode = veryCode
+            this.verifyCode = verifyCode
             this.telNumber = telNumber
         }.also {
             it.subscribe(object : DefaultErrorSubscriber<ApiResponse<Any>>() {
