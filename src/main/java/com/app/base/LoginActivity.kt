@@ -465,11 +465,11 @@ class LoginActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
         val pushToken = SPUtils.getInstance().getString(BaseConstants.SP_STRING_PUSH_TOKEN)
 
-        val luc = LoginUseCase()
-        luc.name = account
-        luc.password = pin
-        luc.pushToken = pushToken
-        luc.subscribe(object : DefaultErrorSubscriber<ApiResponse<UserInfo>>() {
+        val loginUseCase = LoginUseCase()
+        loginUseCase.name = account
+        loginUseCase.password = pin
+        loginUseCase.pushToken = pushToken
+        loginUseCase.subscribe(object : DefaultErrorSubscriber<ApiResponse<UserInfo>>() {
             override fun onComplete() {
                 super.onComplete()
                 hideProgress()
